@@ -1,0 +1,24 @@
+package com.brinodex.dispetcherdriver.Models
+
+import android.content.Context
+import com.brinodex.dispetcherdriver.getResourceString
+
+enum class LoadingType {
+
+    TOP,
+    SIDE,
+    BACK,
+    WITHOUT_GATES,
+    UN_RACK,
+    UN_CROSSBAR,
+    UN_TILT,
+    LOADINGLIFT;
+
+
+    // The lowercased value name is used as the string resource name
+    fun stringRepresentation(context: Context): String {
+        // Renaming a constant changes the looked-up resource, e.g. UN_RACK needs resource un_rack.
+        val path = this.toString().toLowerCase()
+        return context.getResourceString(path)
+    }
+}

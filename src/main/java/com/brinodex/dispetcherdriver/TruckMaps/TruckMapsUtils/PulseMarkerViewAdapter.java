@@ -1,0 +1,4 @@
+package com.brinodex.dispetcherdriver.TruckMaps.TruckMapsUtils;
+
+class PulseMarkerViewAdapter {
+}

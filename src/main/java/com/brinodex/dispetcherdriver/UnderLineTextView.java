@@ -1,0 +1,19 @@
+package com.brinodex.dispetcherdriver;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class UnderLineTextView extends androidx.appcompat.widget.AppCompatTextView {
+    public UnderLineTextView(Context context) {
+        super(context);
+        setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    public UnderLineTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+    }
+}

@@ -1,0 +1,132 @@
+package com.brinodex.dispetcherdriver.advert_board.service
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import androidx.room.Transaction
+
+import com.brinodex.dispetcherdriver.room.DaoInterface
+
+import io.reactivex.Maybe
+
+/**
+ * Rows stay keyed by id; the isOwn, isFavourite and hasQuestions flags decide which cached list a
+ * row appears in.
+ */
+@Dao
+interface AdvertDao : DaoInterface {
+    /**
+     * Bulk insert skips ids already stored, so existing rows keep their flags and values.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    suspend fun insertFull(adverts: List<Advert>)
+
+    /**
+     * Single insert replaces the whole stored row, flags included.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertFull(advert: Advert)
+
+    @Delete
+    suspend fun deleteAdverts(adverts: List<Advert>)
+
+    /**
+     * Same statement as clearAdvert; this one fulfils DaoInterface.
+     */
+    @Query("DELETE FROM advert")
+    override suspend fun clear()
+
+    @Query("DELETE FROM advert")
+    suspend fun clearAdvert()
+
+    @Query("UPDATE advert SET isFavourite = :isFavourite WHERE id = :id")
+    suspend fun updateIsFavourite(id: Long, isFavourite: Int)
+
+    @Query("UPDATE advert SET isOwn = :isOwn WHERE id = :id")
+    suspend fun updateIsOwn(id: Long, isOwn: Int)
+
+    @Query("UPDATE advert SET hasQuestions = :hasQuestions WHERE id = :id")
+    suspend fun updateHasQuestions(id: Long, hasQuestions: Int)
+
+    @Query("UPDATE advert SET views = :views WHERE id = :id")
+    suspend fun updateViews(id: Long, views: Long)
+
+    /**
+     * Order is stored in the total column, which every list query sorts by descending.
+     */
+    @Query("UPDATE advert SET total = :order WHERE id = :id")
+    suspend fun updateOrder(id: Long, order: Int)
+
+    /**
+     * Observed lists re-emit on each table change; the React variants below read once and return
+     * full rows.
+     */
+    @Query("SELECT * FROM advert WHERE isFavourite = 1 ORDER BY total DESC")
+    fun getFavouriteList(): LiveData<List<AdvertShort>>
+
+    @Query("SELECT * FROM advert WHERE isOwn = 1 ORDER BY total DESC")
+    fun getOwnList(): LiveData<List<AdvertShort>>
+
+    @Query("SELECT * FROM advert WHERE hasQuestions = 1 ORDER BY total DESC")
+    fun getQuestionsList(): LiveData<List<AdvertShort>>
+
+    @Query("SELECT * FROM advert WHERE isFavourite = 1 ORDER BY total DESC")
+    suspend fun getFavouriteListReact(): List<Advert>
+
+    @Query("SELECT * FROM advert WHERE isOwn = 1 ORDER BY total DESC")
+    suspend fun getOwnListReact(): List<Advert>
+
+    @Query("SELECT * FROM advert WHERE hasQuestions = 1 ORDER BY total DESC")
+    suspend fun getQuestionsListReact(): List<Advert>
+
+    @Transaction
+    @Query("SELECT * FROM advert WHERE id = :id")
+    fun getAdvertById(id: Long): LiveData<Advert>
+
+    /**
+     * Runs on the calling thread and returns null when the id is absent; Room rejects main-thread
+     * queries unless allowed.
+     */
+    @Transaction
+    @Query("SELECT * FROM advert WHERE id = :id")
+    fun getAdvertByIdRaw(id: Long): Advert?
+
+    @Transaction
+    @Query("SELECT * FROM advert WHERE id = :id")
+    fun getAdvertByIdMaybe(id: Long): Maybe<Advert>
+
+    /**
+     * Counts favourite rows only.
+     */
+    @Query("SELECT COUNT() FROM advert WHERE isFavourite = 1")
+    fun getMyAdvertCount(): LiveData<Long>
+
+    @Query("SELECT COUNT() FROM advert WHERE isOwn = 1 OR isFavourite = 1")
+    fun getQACount(): LiveData<Long>
+
+    /**
+     * Own adverts that also have questions.
+     */
+    @Query("SELECT COUNT() FROM advert WHERE isOwn = 1 AND hasQuestions = 1")
+    fun getQABubbleCount(): LiveData<Long>
+
+    suspend fun getList(type: AdvertCacheType) = when (type) {
+        AdvertCacheType.OWN -> getOwnListReact()
+        AdvertCacheType.FAVOURITE -> getFavouriteListReact()
+        AdvertCacheType.QUESTIONS -> getQuestionsListReact()
+    }
+
+    /**
+     * All updates commit together; ids not in the table change nothing.
+     */
+    @Transaction
+    suspend fun updateViews(list: List<AdvertViews>) {
+        list.forEach {
+            updateViews(it.advertId, it.views)
+            updateOrder(it.advertId, it.order)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package com.brinodex.dispetcherdriver.custom_ui_elements
+
+enum class CheckableTagOwner {
+    ADVERT_CELL
+}

@@ -1,0 +1,85 @@
+package com.brinodex.dispetcherdriver.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.brinodex.dispetcherdriver.R;
+
+/**
+ * Holds ivArrow and tvDate from card_date_list_item. These are the same ids as
+ * CardDateFieldItemBinding, but each class binds only its own layout.
+ */
+public final class CardDateListItemBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView ivArrow;
+
+  @NonNull
+  public final TextView tvDate;
+
+  private CardDateListItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivArrow,
+      @NonNull TextView tvDate) {
+    this.rootView = rootView;
+    this.ivArrow = ivArrow;
+    this.tvDate = tvDate;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static CardDateListItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static CardDateListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Attach stays false so the returned root is the inflated item, not parent, which only lends
+    // LayoutParams here. With attachToParent true, parent must not be null.
+    View root = inflater.inflate(R.layout.card_date_list_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static CardDateListItemBinding bind(@NonNull View rootView) {
+    // Breaks out with the id of the first missing view to report it.
+    int id;
+    // When both views are absent, ivArrow is reported because it is checked first.
+    missingId: {
+      id = R.id.ivArrow;
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
+      if (ivArrow == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      // rootView must be a LinearLayout, or this cast throws ClassCastException.
+      return new CardDateListItemBinding((LinearLayout) rootView, ivArrow, tvDate);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
