@@ -38,6 +38,7 @@ import com.brinodex.dispetcherdriver.realm.RealmDatabase
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.trip.list.view.FloatingPushTimer
 import com.brinodex.dispetcherdriver.trip.list.view.PushTripsActivity
+import com.brinodex.dispetcherdriver.trip.list.view.PushTripsActivity.Companion.toPushTripsActivity
 import com.brinodex.dispetcherdriver.trip.model.OrderedTripListHolder
 import com.brinodex.dispetcherdriver.trip.model.TripListType
 import com.brinodex.dispetcherdriver.trip.service.tripDaoRead
@@ -129,7 +130,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), IPushObserver {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Set again in onResume, so it follows the foreground activity after navigating back.
-        ApplicationGlobals.getInstance().currentContext = this
+        ApplicationGlobals.getInstance().setCurrentContext(this)
         ApplicationGlobals.getInstance().soundManager
 
         this.pushTrips.addChangeListener(this.pushTripsListener)
@@ -149,9 +150,9 @@ abstract class AbstractBaseActivity : AppCompatActivity(), IPushObserver {
 
         PushReceiver.subscribeObserver(this)
 
-        if (this is TransofrmScreenI) makeTransform(UserInfo.getDriverTypeEnum())
+        if (this is TransofrmScreenI) makeTransform(UserInfo.driverTypeEnum)
 
-        ApplicationGlobals.getInstance().currentContext = this
+        ApplicationGlobals.getInstance().setCurrentContext(this)
 
         this.checkNeedShowAlert()
 
@@ -314,7 +315,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), IPushObserver {
                     getString(R.string.attention_alert_title)
                 )
                 blockedAlert!!.setAlertMessageTextViewText(getString(R.string.account_blocked))
-                blockedAlert!!.okButtonText = getString(R.string.call_to_operator)
+                blockedAlert!!.setOkButtonText(getString(R.string.call_to_operator))
                 blockedAlert!!.alertDialog.setCancelable(false)
             }
             blockedAlert!!.showAlertDialog()
@@ -328,13 +329,13 @@ abstract class AbstractBaseActivity : AppCompatActivity(), IPushObserver {
     override fun pushReceived(push: Push?): Boolean {
         // True is returned for every NEW_ORDER push, even when the driver is offline or logged out
         // and no screen is opened.
-        if (push?.getType() == Push.Type.NEW_ORDER) {
-            if (UserInfo.isOnline && UserInfo.isLoggedIn) {
+        if (push?.type == Push.Type.NEW_ORDER) {
+            if (UserInfo.isOnline && UserInfo.isLoggedIn()) {
                 this.runOnUiThread {
                     try {
                         // PushTripsActivity is not opened again on top of itself.
                         if (this !is PushTripsActivity) {
-                            PushTripsActivity.toPushTripsActivity(this)
+                            toPushTripsActivity()
                         }
                     } catch (e: ActivityNotFoundException) {
 
@@ -503,7 +504,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), IPushObserver {
                 "application" to "driver",
                 "appKey" to MyFirebaseMessagingService.appKey
             )
-            APIUtils.pushService.pushOpened(params)
+            APIUtils.getPushService().pushOpened(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({  }, { t: Throwable ->

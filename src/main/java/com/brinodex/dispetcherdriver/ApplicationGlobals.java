@@ -37,7 +37,7 @@ import com.google.gson.internal.LinkedTreeMap;
 import com.brinodex.dispetcherdriver.ActivityManager.ActivityManager;
 import com.brinodex.dispetcherdriver.BackendInteraction.ServerRequestManager;
 import com.brinodex.dispetcherdriver.LocalisationManagers.Country;
-import com.brinodex.dispetcherdriver.Push.Pair;
+import android.util.Pair;
 import com.brinodex.dispetcherdriver.Utils.UserInfo;
 import com.brinodex.dispetcherdriver.authorization.view.AuthorizationActivity;
 import com.brinodex.dispetcherdriver.feedback.FeedbackActivity;

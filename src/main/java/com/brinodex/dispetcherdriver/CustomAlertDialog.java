@@ -91,7 +91,7 @@ public class CustomAlertDialog {
      * Runs after the base constructor has looked up the views. A null button text hides that
      * button.
      */
-    public <T extends View.OnClickListener> CustomAlertDialog(Context context, T listener, String titleString, String textString, String cancelButtonString, String okButtonString) {
+    public CustomAlertDialog(Context context, View.OnClickListener listener, String titleString, String textString, String cancelButtonString, String okButtonString) {
         this(context, listener);
         mContext = context;
         alertTitleTextView.setText(titleString);
@@ -106,7 +106,7 @@ public class CustomAlertDialog {
     /**
      * Both buttons share one listener, so the listener has to tell them apart by the clicked view.
      */
-    public <T extends View.OnClickListener> CustomAlertDialog(Context context, T listener){
+    public CustomAlertDialog(Context context, View.OnClickListener listener){
 
         mContext = context;
         alertDialog = new Dialog(context);
@@ -140,14 +140,14 @@ public class CustomAlertDialog {
         alertDialog.getWindow().setAttributes(params);
     }
 
-    public <T extends View.OnClickListener> CustomAlertDialog(Context context, T listener, Map params) {
+    public CustomAlertDialog(Context context, View.OnClickListener listener, Map params) {
         this(context, listener);
 
         mContext = context;
         this.params = params;
     }
 
-    public <T extends View.OnClickListener> CustomAlertDialog(Context context, T listener, boolean isGettingOrderAlert, long fromDate, long toDate){
+    public CustomAlertDialog(Context context, View.OnClickListener listener, boolean isGettingOrderAlert, long fromDate, long toDate){
         this(context, listener);
 
         mContext = context;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 
 import com.brinodex.dispetcherdriver.filter_kt.service.Filter
 import com.brinodex.dispetcherdriver.filter_kt.service.Transport
-import com.brinodex.dispetcherdriver.filter_kt.service.getImageResourceIdForLocation
+import com.brinodex.dispetcherdriver.filter_kt.service.imageResourceIdForLocation
 
 class DriverLogistTransportCircularBindingViewPagerAdapter : CircularBindingViewPagerAdapter<Transport>() {
 
@@ -87,9 +87,9 @@ class DriverLogistTransportCircularBindingViewPagerAdapter : CircularBindingView
             TextUtils.TruncateAt.END
 
         pagerFragment.findViewById<ImageView>(R.id.filterFirstCityImage)
-            .setImageResource(filter.from.getImageResourceIdForLocation())
+            .setImageResource(filter.from.imageResourceIdForLocation)
         pagerFragment.findViewById<ImageView>(R.id.filterSecondCityImage)
-            .setImageResource(filter.to.getImageResourceIdForLocation())
+            .setImageResource(filter.to.imageResourceIdForLocation)
     }
 
 }

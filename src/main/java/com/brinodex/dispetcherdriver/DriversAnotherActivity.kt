@@ -76,7 +76,7 @@ class DriversAnotherActivity :
                     setupInvitesCount(data)
                 }
             }, { error: Throwable ->
-                onError(processError(error)) {
+                onError(error.processError()) {
                     finish()
                 }
             })

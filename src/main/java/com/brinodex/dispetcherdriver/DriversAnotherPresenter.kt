@@ -25,11 +25,11 @@ class DriversAnotherPresenter(
     fun toFilterActivity(context: Context, id: Long, subdriverName: String, subdriver: FilterOwner, transportId: Int?) {
         Amplitude.getInstance().logEvent("FilterOpen", "from" to "assistant")
         // Collected into an ArrayList so the list of ids can go into the intent as a single extra.
-        val transportIdList = subdriver.getTransports().map { it.transportId }.toCollection(ArrayList())
+        val transportIdList = subdriver.transports.map { it.transportId }.toCollection(ArrayList())
         val intent = Intent(context, FilterActivity::class.java)
             .apply {
                 putExtra("subdriverId", id)
-                putExtra("subdriverPhone", subdriver.getPhone().phone)
+                putExtra("subdriverPhone", subdriver.phone.phone)
                 putExtra("transportIdList", transportIdList)
                 if (transportId != null) {
                     // Index of transportId in the list. For example, ids [7, 9] with transportId 9
@@ -57,9 +57,9 @@ class DriversAnotherPresenter(
     fun toLogistDriverOnMapActivity(context: Context, subdriver: FilterOwner) {
         val intent = Intent(context, LogistDriverOnMapActivity::class.java)
             .apply {
-                putExtra("subdriverName", subdriver.getName())
-                putExtra("lat", subdriver.getLocation().lat)
-                putExtra("lon", subdriver.getLocation().lon)
+                putExtra("subdriverName", subdriver.name)
+                putExtra("lat", subdriver.location.lat)
+                putExtra("lon", subdriver.location.lon)
             }
         context.startActivity(intent)
     }
@@ -70,7 +70,7 @@ class DriversAnotherPresenter(
      */
     fun approveAssisting(driver: FilterOwner) {
         APIUtils.getAPIService(true).approveAssisting(
-            hashMapOf("subdriverId" to driver.getId())
+            hashMapOf("subdriverId" to driver.id)
         ).observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(
@@ -89,7 +89,7 @@ class DriversAnotherPresenter(
     fun cancelAssisting(driver: FilterOwner) {
         (activity as DriversAnotherActivity).showCancelAssistingAlert(driver) {
             APIUtils.getAPIService(true).cancelAssisting(
-                hashMapOf("subdriverId" to driver.getId())
+                hashMapOf("subdriverId" to driver.id)
             ).observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -103,7 +103,7 @@ class DriversAnotherPresenter(
 
     fun isSubdriver(id: Long): Boolean {
         // Compared as text against the stored driver id.
-        return id.toString() == UserInfo.getDriverId()
+        return id.toString() == UserInfo.driverId
     }
 
     fun vehicleDetails(driver: DriverAnotherModel): String {

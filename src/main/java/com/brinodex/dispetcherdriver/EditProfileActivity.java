@@ -188,7 +188,7 @@ public class EditProfileActivity extends AbstractBaseActivity {
                     .build();
 
             ImageMultipartUploadService service = new Retrofit.Builder()
-                    .baseUrl("https://" + (BuildConfig.DEBUG_MODE ? "next" : "") + "api.fleetapp.example/")
+                    .baseUrl(BuildConfig.BACKEND_URL + "/")
                     .client(client)
                     .build()
                     .create(ImageMultipartUploadService.class);

@@ -36,7 +36,7 @@ class EmailForReceiptActivity: BaseMvvmActivity<EmailForReceiptViewModel>() {
             }
         })
         // A close event pops the edit fragment off the back stack.
-        viewModel.getCloseFragment().observe(this, {
+        viewModel.closeFragment.observe(this, {
             supportFragmentManager.popBackStack()
         })
         // Fires on every back stack change, including when the fragment is opened.

@@ -37,7 +37,7 @@ class EmailForReceiptViewModel(
             // value.
             emailData.postValue(data)
         } catch (e: Exception) {
-            errorEvent.postValue(processError(e))
+            errorEvent.postValue(e.processError())
         }
     }
 
@@ -50,7 +50,7 @@ class EmailForReceiptViewModel(
                 // instead.
                 closeFragment.postValue("ENTER_TEXT_TAG")
             } catch (e: Exception) {
-                errorEvent.postValue(processError(e))
+                errorEvent.postValue(e.processError())
                 hidePreloaderEvent.callAsync()
             }
         }

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package com.brinodex.dispetcherdriver
 
 import android.app.Activity
@@ -160,8 +162,8 @@ fun MutableLiveData<*>.call() {
     (this as MutableLiveData<Any?>).value = value
 }
 
-fun Activity.hideSoftKeyboard() {
-    currentFocus?.hideSoftKeyboard(this)
+fun hideSoftKeyboard(activity: Activity) {
+    activity.currentFocus?.hideSoftKeyboard(activity)
 }
 
 fun View.hideSoftKeyboard(activity: Activity) {
@@ -249,12 +251,12 @@ fun String.countryImageRes(): Int {
 /**
  * Falls back to the string itself when no string resource has this name.
  */
-fun String.formatCurrency(): String {
+fun formatCurrency(currency: String): String {
     return try {
-        val resourceId = Application.getContext().resources.getIdentifier(this, "string", Application.getContext().packageName)
+        val resourceId = Application.getContext().resources.getIdentifier(currency, "string", Application.getContext().packageName)
         Application.getContext().getString(resourceId)
     } catch (e: Resources.NotFoundException) {
-        this
+        currency
     }
 }
 
@@ -291,11 +293,11 @@ fun Drawable.changeColor(r: Float, g: Float, b: Float, a: Float): Drawable {
     return this
 }
 
-fun String.fromHtml(): Spanned {
+fun fromHtml(source: String): Spanned {
     // Before N, only the single-argument form exists.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-        Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
+        Html.fromHtml(source, Html.FROM_HTML_MODE_LEGACY)
     } else {
-        Html.fromHtml(this)
+        Html.fromHtml(source)
     }
 }

@@ -155,8 +155,8 @@ public class GetRequestManager {
      * path in "/photo/place42A.jpg".
      */
     public void getPlacePhoto(int placeId, String orPlaceCode, final GetCompletionHandler completionHandler) {
-        String url = "https://" + (BuildConfig.DEBUG_MODE? "next" : "") +
-                "api.fleetdesk.example/photo/place" +
+        String url = BuildConfig.BACKEND_URL +
+                "/photo/place" +
                 placeId +
                 orPlaceCode +
                 ".jpg";
@@ -203,7 +203,7 @@ public class GetRequestManager {
      * The token is inserted between "/photo/temp" and "/preview.jpg".
      */
     public void getProfilePhoto(String photoToken, final GetCompletionHandler completionHandler) {
-        String url = "https://" + (BuildConfig.DEBUG_MODE? "next" : "") + ".fleetdesk.example/photo/temp" +
+        String url = BuildConfig.BACKEND_URL + "/photo/temp" +
                 photoToken +
                 "/preview.jpg";
 

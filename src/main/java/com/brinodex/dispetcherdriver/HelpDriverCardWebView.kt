@@ -15,7 +15,7 @@ import kotlinx.android.synthetic.main.activity_help_driver_card.*
 
 class HelpDriverCardWebView : AbstractBaseActivity() {
 
-    val link = LinksManager.getDriverCardHelp()
+    val link = LinksManager.driverCardHelp
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,7 +16,7 @@ object Macross {
     fun saveCallCenterNumbersToCache(mSharedPref: SharedPreferences) {
         // A non-null list overwrites the JSON under "operatorPhones". A null list or an error
         // leaves the earlier cached value as it was.
-        APIUtils.getAPIService(true).callCenterNumbers
+        APIUtils.getAPIService(true).getCallCenterNumbers()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe({ response: DataResponse ->
@@ -40,7 +40,7 @@ object Macross {
     fun callToOperator(context: AbstractBaseActivity) {
         // Adding it to the activity's compositeDisposable lets clearing that container cancel the
         // request along with the activity.
-        val disposable = APIUtils.getAPIService(true).callCenterNumbers
+        val disposable = APIUtils.getAPIService(true).getCallCenterNumbers()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe { response: DataResponse ->
@@ -98,7 +98,7 @@ object Macross {
      * Takes a plain Context, so this subscription belongs to no compositeDisposable.
      */
     fun callToOperator(context: Context, onPhoneDialogDismiss: UIUtils.OnPhoneDialogDismiss? = null) {
-        APIUtils.getAPIService(true).callCenterNumbers
+        APIUtils.getAPIService(true).getCallCenterNumbers()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe { response ->

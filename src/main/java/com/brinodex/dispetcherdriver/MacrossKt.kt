@@ -1,3 +1,5 @@
+@file:JvmName("MacrossKt")
+
 package com.brinodex.dispetcherdriver
 
 import android.widget.EditText

@@ -34,7 +34,7 @@ class MotivationalCargoListAdapter(private val ordersLeftCount: Int, val actionB
             val view = LayoutInflater.from(parent.context).inflate(R.layout.load_more_button, parent, false)
             // Tapping the button shakes actionButton instead of loading anything.
             view.setOnClickListener {
-                shakeButton(actionButton)
+                actionButton.shakeButton()
             }
 
             view.findViewById<TextView>(R.id.loadMoreButton).show()
@@ -55,7 +55,7 @@ class MotivationalCargoListAdapter(private val ordersLeftCount: Int, val actionB
             super.onBindViewHolder(holder, position)
 
             (holder as TripCardViewHolder).cardView.findViewById<View>(R.id.tripCard).setOnClickListener {
-                shakeButton(actionButton)
+                actionButton.shakeButton()
             }
         }
     }

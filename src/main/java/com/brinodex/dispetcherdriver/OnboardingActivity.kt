@@ -107,12 +107,12 @@ class OnboardingActivity : AbstractBaseActivity() {
 	 */
 	fun showPermissionsAlert(token: String) {
 		this.token = token
-		show(findViewById<FrameLayout>(R.id.dialogBackground))
-		show(findViewById<View>(R.id.dialogLayout))
+		findViewById<FrameLayout>(R.id.dialogBackground).show()
+		findViewById<View>(R.id.dialogLayout).show()
 	}
 
 	fun onDismissAction(view: View) {
-		hide(findViewById<FrameLayout>(R.id.dialogBackground))
-		hide(findViewById<View>(R.id.dialogLayout))
+		findViewById<FrameLayout>(R.id.dialogBackground).hide()
+		findViewById<View>(R.id.dialogLayout).hide()
 	}
 }

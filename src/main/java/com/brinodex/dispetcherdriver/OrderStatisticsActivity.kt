@@ -41,7 +41,7 @@ class OrderStatisticsActivity : BaseMvpActivity<OrderStatisticsContract.View, Or
         viewModel = ViewModelProvider(this).get(OrderStatisticsViewModel::class.java)
         mActivityMainBinding.viewModel = viewModel
         mActivityMainBinding.presenter = mPresenter
-        ApplicationGlobals.getInstance().currentContext = this
+        ApplicationGlobals.getInstance().setCurrentContext(this)
         viewModel.currentPeriod.observe(this, Observer {
             if (it == StatisticsPeriod.CURRENT && viewModel.currentMonthValues.value != null) {
                 // Reassigning the cached list to itself re-notifies its observer, so the chart

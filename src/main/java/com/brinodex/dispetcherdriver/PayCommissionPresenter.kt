@@ -110,7 +110,7 @@ class PayCommissionPresenter(val compositeDisposable: CompositeDisposable) {
                         else -> {}
                     }
                 }
-            }) { error -> processError(error) }.addTo(compositeDisposable)
+            }) { error -> error.processError() }.addTo(compositeDisposable)
     }
 
     /**
@@ -128,7 +128,7 @@ class PayCommissionPresenter(val compositeDisposable: CompositeDisposable) {
             APIUtils.getAPIService(true).clearSavedPaymentCard()
                 .observeOn(mainThread())
                 .subscribeOn(io())
-                .subscribe({}) { error -> processError(error) }
+                .subscribe({}) { error -> error.processError() }
         }
     }
 
@@ -175,7 +175,7 @@ class PayCommissionPresenter(val compositeDisposable: CompositeDisposable) {
                     }
                 }
             }) { error ->
-                abstractBaseActivity.onError(processError(error))
+                abstractBaseActivity.onError(error.processError())
             }
             .addTo(compositeDisposable)
     }

@@ -157,7 +157,7 @@ public class RegistrationActivity extends AbstractBaseActivity {
     public void uploadTemporalPhoto(String path, final int requestCode){
         if (path != null) {
             OkHttpClient okHttpClient = new OkHttpClient.Builder().writeTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS).connectTimeout(60, TimeUnit.SECONDS).build();
-            ImageMultipartUploadService service = new Retrofit.Builder().baseUrl("https://" + (BuildConfig.DEBUG_MODE? "next" : "") + "api.driverapp.example/").client(okHttpClient).build().create(ImageMultipartUploadService.class);
+            ImageMultipartUploadService service = new Retrofit.Builder().baseUrl(BuildConfig.BACKEND_URL + "/").client(okHttpClient).build().create(ImageMultipartUploadService.class);
             File image = new File(path);
             ProgressRequestBody requestBody = new ProgressRequestBody(image, progressListener, requestCode);
 

@@ -28,8 +28,8 @@ class SubscriptionDemoTripsAdapter(parentViewGroup: ViewGroup): MotivationalTrip
             marginEnd = 0
         }
 
-        val startLeftPadding = toPx(16)
-        val startRightPadding = toPx(16)
+        val startLeftPadding = 16.toPx()
+        val startRightPadding = 16.toPx()
         appBarLayout.setPaddingRelative(startLeftPadding, appBarLayout.paddingTop, startRightPadding, appBarLayout.paddingBottom)
 
         listExpandLink.setCompoundDrawablesRelativeWithIntrinsicBounds(0,0,0, R.drawable.subscription_drop_down_arrow_up)
@@ -49,8 +49,8 @@ class SubscriptionDemoTripsAdapter(parentViewGroup: ViewGroup): MotivationalTrip
     override fun afterClose() {
 
         parentViewGroup.layoutParams = (parentViewGroup.layoutParams as ViewGroup.MarginLayoutParams).apply {
-            marginStart = toPx(16)
-            marginEnd = toPx(16)
+            marginStart = 16.toPx()
+            marginEnd = 16.toPx()
         }
 
         appBarLayout.setPaddingRelative(0, appBarLayout.paddingTop, 0, appBarLayout.paddingBottom)

@@ -2,6 +2,12 @@ package com.brinodex.dispetcherdriver
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffXfermode
+import android.graphics.RectF
 import android.net.Uri
 import android.text.Spannable
 import android.text.SpannableString
@@ -21,6 +27,20 @@ import com.brinodex.dispetcherdriver.LocalisationManagers.Country
 import com.brinodex.dispetcherdriver.Models.Phone
 
 object UIUtils {
+
+    /**
+     * A copy of the bitmap with its corners rounded to the given radius in pixels.
+     */
+    @JvmStatic
+    fun getRoundedRectBitmap(bitmap: Bitmap, pixels: Int): Bitmap {
+        val output = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(output)
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
+        canvas.drawRoundRect(RectF(0f, 0f, bitmap.width.toFloat(), bitmap.height.toFloat()), pixels.toFloat(), pixels.toFloat(), paint)
+        paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
+        canvas.drawBitmap(bitmap, 0f, 0f, paint)
+        return output
+    }
 
     /**
      * Appends one icon and label pair for a route point to the layout.
@@ -141,7 +161,7 @@ object UIUtils {
                 supportAlertDialog.setAlertMessageTextViewText(alertMessageTextSpannable)
                 supportAlertDialog.setOkButtonText(context.resources.getString(R.string.alert_button_ok))
 
-                supportAlertDialog
+                supportAlertDialog!!
             })()
             supportAlertDialog.showAlertDialog()
         } else {

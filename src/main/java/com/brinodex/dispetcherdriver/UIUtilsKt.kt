@@ -86,11 +86,11 @@ fun setAdvertImage(view: ImageView, src: Any?, photoCreatedTime: Long?, srcPrevi
     view.visibility = if (visible) View.VISIBLE else View.GONE
 }
 
-@BindingAdapter("htmlText") fun fromHtml(view: TextView, text: String?) {
+@BindingAdapter("htmlText") fun TextView.fromHtml(text: String?) {
     if (text != null) {
         // HTML ignores raw newlines, so they become line breaks. A null text leaves the old text.
         val htmlString = text.replace("\n", "<br>")
-        view.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+        this.text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Html.fromHtml(htmlString, Html.FROM_HTML_MODE_LEGACY)
         } else {
             @Suppress("DEPRECATION") Html.fromHtml(htmlString)
@@ -114,10 +114,10 @@ fun setAdvertImage(view: ImageView, src: Any?, photoCreatedTime: Long?, srcPrevi
 /**
  * A value of 0 means no timestamp, and the view keeps its previous text.
  */
-@BindingAdapter("pretty_time") fun prettyTime(view: TextView, timeStamp: Long) {
+@BindingAdapter("pretty_time") fun TextView.prettyTime(timeStamp: Long) {
     if (timeStamp != 0L) {
         val times = PrettyTime().format(Date(timeStamp))
-        view.text = times
+        text = times
     }
 }
 

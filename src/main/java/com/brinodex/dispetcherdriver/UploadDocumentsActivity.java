@@ -24,7 +24,6 @@ import com.brinodex.dispetcherdriver.BackendInteraction.CompletionHandler;
 import com.brinodex.dispetcherdriver.BackendInteraction.ProgressRequestBody;
 import com.brinodex.dispetcherdriver.BackendInteraction.RequestCallback;
 import com.brinodex.dispetcherdriver.BackendInteraction.ServerRequestManager;
-import com.brinodex.dispetcherdriver.Utils.UIUtils;
 import com.brinodex.dispetcherdriver.Utils.UserInfo;
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity;
 
@@ -104,7 +103,7 @@ public class UploadDocumentsActivity extends AbstractBaseActivity {
         // The long 200-second timeouts allow full-quality JPEG uploads over slow connections.
         OkHttpClient client = new OkHttpClient.Builder().writeTimeout(200, TimeUnit.SECONDS).readTimeout(200, TimeUnit.SECONDS).connectTimeout(200, TimeUnit.SECONDS).build();
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://" + (BuildConfig.DEBUG_MODE ? "next" : "") + "api.cargo-service.example/")
+                .baseUrl(BuildConfig.BACKEND_URL + "/")
                 .client(client)
                 .build();
         ImageMultipartUploadService imageMultipartUploadService = retrofit.create(ImageMultipartUploadService.class);

@@ -13,7 +13,7 @@ class WarningPresenter(private val activity: WarningContract.View) {
 
     fun logout() {
 
-        logoutAlert = CustomAlertDialog(activity.context){ view: View ->
+        logoutAlert = CustomAlertDialog(activity.getContext()){ view: View ->
 
             if (logoutAlert.alertOkButton == view) {
                 ServerRequestManager.getInstance().logout(CompletionHandler(object : RequestCallback {
@@ -39,10 +39,10 @@ class WarningPresenter(private val activity: WarningContract.View) {
 
         }
 
-        logoutAlert.setAlertTitleTextViewText(activity.context.getString(R.string.alert_log_out_title))
-        logoutAlert.setAlertMessageTextViewText(activity.context.getString(R.string.alert_log_out_message))
-        logoutAlert.setCancelButtonText(activity.context.getString(R.string.alert_log_out_no_button))
-        logoutAlert.setOkButtonText(activity.context.getString(R.string.alert_log_out_yes_button))
+        logoutAlert.setAlertTitleTextViewText(activity.getContext().getString(R.string.alert_log_out_title))
+        logoutAlert.setAlertMessageTextViewText(activity.getContext().getString(R.string.alert_log_out_message))
+        logoutAlert.setCancelButtonText(activity.getContext().getString(R.string.alert_log_out_no_button))
+        logoutAlert.setOkButtonText(activity.getContext().getString(R.string.alert_log_out_yes_button))
 
         logoutAlert.showAlertDialog()
 

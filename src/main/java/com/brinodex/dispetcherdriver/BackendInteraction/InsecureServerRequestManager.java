@@ -47,7 +47,7 @@ public class InsecureServerRequestManager {
         return ourInstance;
     }
 
-    private final String server_url = "http://"+ (BuildConfig.DEBUG_MODE ? "next" : "") +"api.dispatch-service.example/call/driver/";
+    private final String server_url = BuildConfig.BACKEND_URL + "/call/driver/";
 
     // This methods will be available in case when user is offline (will return cached result)
     String[] methodsToCache = {};

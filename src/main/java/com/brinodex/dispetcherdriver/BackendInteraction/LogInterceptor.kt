@@ -17,7 +17,7 @@ import okio.Buffer
 class LogInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val name = request.url().toString().split('/').last()
+        val name = request.url.toString().split('/').last()
         val startTime = System.currentTimeMillis()
         val response = chain.proceed(request)
         val endTime = System.currentTimeMillis()
@@ -48,7 +48,7 @@ class LogInterceptor : Interceptor {
     private fun getInput(request: Request): JsonElement {
         return try {
             val raw = Buffer().apply {
-                request.body()?.writeTo(this)
+                request.body?.writeTo(this)
             }.readUtf8().ifBlank { "{}" }
             JsonParser().parse(raw)
         } catch (e: Throwable) {

@@ -40,9 +40,9 @@ public class ServerRequestManager {
     private static ServerRequestManager ourInstance = new ServerRequestManager();
 
     /**
-     * Debug builds prepend "next" to the host. Each method name is appended to this base path.
+     * The backend is at BuildConfig.BACKEND_URL. Each method name is appended to this base path.
      */
-    private final String server_url = "https://" + (BuildConfig.DEBUG_MODE ? "next" : "" ) + "api.fleet-backend.example/call/driver/";
+    private final String server_url = BuildConfig.BACKEND_URL + "/call/driver/";
 
     public String authorizationToken;
     public String cookieString;

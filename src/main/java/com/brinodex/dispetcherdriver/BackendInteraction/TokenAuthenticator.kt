@@ -9,7 +9,7 @@ import okhttp3.Response
 import okhttp3.Route
 import retrofit2.Call
 
-class TokenAuthenticator : Authenticator {
+class TokenAuthenticator(private val secureSession: Boolean) : Authenticator {
 
     override fun authenticate(route: Route?, response: Response): Request? {
 
@@ -40,8 +40,6 @@ class TokenAuthenticator : Authenticator {
                 UserInfo.insecureAuthorizationToken = it.insecureToken
             }
             val requestName = response.request.url.toString().split("/").last()
-            // The scheme is the part before the first ':'
-            val secureSession = response.request.url.toString().split(":").first() == "https"
             return SessionInterceptor.addSessionToRequest(
                 requestName,
                 response.request.body,

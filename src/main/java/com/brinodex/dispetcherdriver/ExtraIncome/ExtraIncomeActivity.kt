@@ -31,7 +31,7 @@ import kotlinx.android.synthetic.main.activity_extra_income.*
 
 class ExtraIncomeActivity : AbstractBaseActivity() {
 
-    val url = LinksManager.getPostOrder()
+    val url = LinksManager.postOrder
     var sessionId: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -105,7 +105,7 @@ class ExtraIncomeActivity : AbstractBaseActivity() {
             // Hands the session to the page once, 3 s after the first page load
             if (!firstLoad) {
                 Handler().postDelayed({
-                    val driverId = UserInfo.getDriverId()
+                    val driverId = UserInfo.driverId
                     if (Build.VERSION.SDK_INT >= 19) {
                         view.evaluateJavascript("window.getSession = {session:'$clientSessionId', subdriverId:'$driverId'}", null)
                     } else {

@@ -4,5 +4,5 @@ interface IPushObserver {
     /**
      * Returning true suppresses the system notification for this push.
      */
-    fun pushReceived(push: Push): Boolean
+    fun pushReceived(push: Push?): Boolean
 }

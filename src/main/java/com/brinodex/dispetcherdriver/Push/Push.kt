@@ -283,7 +283,7 @@ class Push(json: JSONObject) {
                     val tripIdentification = TripIdentification(
                         infoFromServer!!.getLong("orderId"),
                         infoFromServer!!.getLong("tripId"),
-                        UserInfo.getDriverId().toLong()
+                        UserInfo.driverId.toLong()
                     )
                     intent = TripExecutionActivity.newIntent(
                         ApplicationGlobals.getInstance().mContext,

@@ -103,7 +103,7 @@ class SendMoneyActivity : AbstractBaseActivity() {
         coinToCurrency = intent.extras!!.getDouble("coinToCurrency", 1.0)
         if (isCoin()) {
             findViewById<TextView>(R.id.balanceLabel).setText(R.string.trc_wallet_colon)
-            findViewById<GradientTextView>(R.id.balanceValue).setGradientColor(GradientTextView.Companion.GradientColor.COIN_GOLD)
+            findViewById<GradientTextView>(R.id.balanceValue).gradientColor = GradientTextView.Companion.GradientColor.COIN_GOLD
             findViewById<GradientTextView>(R.id.balanceValue).setText(getString(R.string.trc_balance, coinBalance!!.toPlainString()))
 
             findViewById<TextView>(R.id.approxBalanceWorth).show()

@@ -44,7 +44,7 @@ object PhotoRepository {
             .build()
 
         val retrofit = Retrofit.Builder()
-            .baseUrl("https://${if (BuildConfig.DEBUG_MODE) "next" else ""}api.dispatch-service.example/")
+            .baseUrl(BuildConfig.BACKEND_URL + "/")
             .client(httpClient)
             .build()
 

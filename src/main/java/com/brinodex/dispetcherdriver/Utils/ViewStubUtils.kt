@@ -259,7 +259,7 @@ object ViewStubUtils {
                                 Realm.Transaction.OnError { realm.close() }
                             )
                         } catch (t: Exception) {
-                            processError(t)
+                            t.processError()
                             realm.close()
                             ViewStubListManager.hideStubIfVisible(activity, viewStubType)
                         }
@@ -421,7 +421,7 @@ object ViewStubUtils {
             }
 
             // Дополнительный текст диалогового окна
-            val subtitleText = when (UserInfo.monthlyPaymentType) {
+            val subtitleText = when (UserInfo.getMonthlyPaymentType()) {
                 // This when is exhaustive over MonthlyPaymentType, so a new value needs its own
                 // branch here.
                 MonthlyPaymentType.ORDER -> context.getString(R.string.paid_activation_view_hint2)

@@ -127,7 +127,7 @@ class CourierRegistrationLayout(context: Context, attrs: AttributeSet) :
             }
         }
 
-        transportTypeListLayout.setAdapter(object : ArrayAdapter<TransportType>(context, R.layout.item_transport_type_and_capacity, allowedTypes) {
+        transportTypeListLayout.adapter = object : ArrayAdapter<TransportType>(context, R.layout.item_transport_type_and_capacity, allowedTypes) {
             private val inflater = LayoutInflater.from(context)
 
             override fun getView(position: Int, p1: View?, p2: ViewGroup): View {
@@ -140,7 +140,7 @@ class CourierRegistrationLayout(context: Context, attrs: AttributeSet) :
 
                 return view
             }
-        })
+        }
         transportTypeListLayout.findViewById<ListView>(R.id.listView).setOnItemClickListener { _, _, i, _ ->
             data.transportType = allowedTypes[i].name.toLowerCase(Locale.ENGLISH)
             updateTransportTypeValue()
@@ -149,7 +149,7 @@ class CourierRegistrationLayout(context: Context, attrs: AttributeSet) :
         }
 
 
-        colorListLayout.setAdapter(object : ArrayAdapter<CourierColor>(context, R.layout.item_transport_color) {
+        colorListLayout.adapter = object : ArrayAdapter<CourierColor>(context, R.layout.item_transport_color) {
             // No backing list is passed to the adapter; rows come straight from the enum, so they
             // follow its declaration order.
             override fun getItem(position: Int) = CourierColor.values()[position]
@@ -192,14 +192,14 @@ class CourierRegistrationLayout(context: Context, attrs: AttributeSet) :
 
                 gd.shape = GradientDrawable.OVAL
                 // The grey outline gives every swatch, including WHITE, a visible edge.
-                gd.setStroke(toPx(1), Color.parseColor("#828186"))
+                gd.setStroke(1.toPx(), Color.parseColor("#828186"))
                 gd.setColor(color)
                 // Both the stroke width and the 9-unit diameter go through toPx.
-                gd.setSize(toPx(9), toPx(9))
+                gd.setSize(9.toPx(), 9.toPx())
 
                 return gd
             }
-        })
+        }
     }
 
     private fun updateTransportTypeValue() {

@@ -146,7 +146,7 @@ class DriverCardWebView : AbstractBaseActivity() {
                         .subscribe({
                             Toast.makeText(this@DriverCardWebView, getString(R.string.drvier_card_sent_sucsessful), Toast.LENGTH_LONG).show()
                         }, {
-                            this@DriverCardWebView.onError(processError(it))
+                            this@DriverCardWebView.onError(it.processError())
                         })
                         .addTo(compositeDisposable)
             }
@@ -188,7 +188,7 @@ class DriverCardWebView : AbstractBaseActivity() {
 
         headers["x-request-lang"] = Locale.getDefault().language
 
-        var path = LinksManager.getDriverCard()
+        var path = LinksManager.driverCard
         val orderId: Long = intent.getLongExtra(ORDER_ID, -1)
         val tripId: Long = intent.getLongExtra(TRIP_ID, -1)
 
@@ -286,7 +286,7 @@ class DriverCardWebView : AbstractBaseActivity() {
         private fun isDriverCardOrigin(url: String?): Boolean {
             if (url == null) return false
             val page = Uri.parse(url)
-            val base = Uri.parse(LinksManager.getDriverCard())
+            val base = Uri.parse(LinksManager.driverCard)
             return page.scheme != null && page.host != null &&
                     page.scheme.equals(base.scheme, true) &&
                     page.host.equals(base.host, true) &&
@@ -326,7 +326,7 @@ class DriverCardWebView : AbstractBaseActivity() {
 
 
         val imageMultipartUploadService = Retrofit.Builder()
-            .baseUrl("https://${if(BuildConfig.DEBUG_MODE) "next" else ""}api.freight-portal.example/")
+            .baseUrl(BuildConfig.BACKEND_URL + "/")
             .client(client)
             .build()
             .create(ImageMultipartUploadService::class.java);

@@ -49,7 +49,7 @@ class GradientTextView(context: Context, attr: AttributeSet) : AppCompatTextView
                     Shader.TileMode.CLAMP)
         }
         catch(e: Resources.NotFoundException) {
-            processError(e)
+            e.processError()
         }
     }
 

@@ -101,7 +101,7 @@ open class ShadowList @JvmOverloads constructor(
         // Index 0 of the ShadowList styleable sets both shadow heights, with toPx(45) as the
         // default. attr must be recycled after reading.
         val shadowHeight = attr.getDimensionPixelSize(
-            0, toPx(45)
+            0, 45.toPx()
         )
         findViewById<View>(R.id.topShadow).layoutParams.height = shadowHeight
         findViewById<View>(R.id.bottomShadow).layoutParams.height = shadowHeight

@@ -124,6 +124,6 @@ public abstract class ActivityEmailForReceiptBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityEmailForReceiptBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id tells the library which binding class to build for the view.
-    return ViewDataBinding.<ActivityEmailForReceiptBinding>bind(component, view, R.layout.activity_email_for_receipt);
+    return (ActivityEmailForReceiptBinding)bind(component, view, R.layout.activity_email_for_receipt);
   }
 }

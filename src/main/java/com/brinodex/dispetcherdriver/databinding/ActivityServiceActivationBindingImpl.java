@@ -147,6 +147,11 @@ public class ActivityServiceActivationBindingImpl extends ActivityServiceActivat
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Flags are copied and reset under the lock, so a setter called during binding marks a
         // fresh pass and its change is not lost.

@@ -16,7 +16,7 @@ class DelayedFeedbackPresenter() : DelayedFeedbackContract.Presenter {
      * Only works when the attached view is an AppCompatActivity; any other view throws
      * ClassCastException.
      */
-    fun hideKeyboard() = (view as AppCompatActivity).hideSoftKeyboard()
+    fun hideKeyboard() = hideSoftKeyboard(view as AppCompatActivity)
 
     fun getCargoTitle(cargoInfo: DelayedFeedbackOrderModel): String =
         if (cargoInfo.cargoWeight?.toFloat() == 0F)
@@ -25,7 +25,7 @@ class DelayedFeedbackPresenter() : DelayedFeedbackContract.Presenter {
             "${cargoInfo.cargoName}, ${MetricSystemManager.getValidWeightString(cargoInfo.cargoWeight!!.toDouble())}"
 
     fun getDateTitle(cargoInfo: DelayedFeedbackOrderModel): String {
-        return view.context.getString(R.string.order_from) + " ${cargoInfo.formattedDeliveryDate}:"
+        return view.getContext().getString(R.string.order_from) + " ${cargoInfo.formattedDeliveryDate}:"
     }
 
     fun leaveReview() = view.leaveReview()

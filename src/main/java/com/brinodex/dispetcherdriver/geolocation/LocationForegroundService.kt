@@ -40,10 +40,10 @@ class LocationForegroundService : Service(), SettingsUtils.LocationSettingsListe
 
         // Listeners are attached before permission waiting and update registration begin, so early
         // callbacks are not lost.
-        settingsUtils.setOnLocationSettingsListener(this)
-        permissionUtils.setOnLocationPermissionListener(this)
-        locationUtils.setOnLocationResultListener(networkUtils)
-        locationUtils.setOnLocationAvailabilityListener(settingsUtils)
+        settingsUtils.onLocationSettingsListener = this
+        permissionUtils.onLocationPermissionListener = this
+        locationUtils.onLocationResultListener = networkUtils
+        locationUtils.onLocationAvailabilityListener = settingsUtils
 
         permissionUtils.awaitForPermissionIfDenied(this)
         // Registration is also tried here. onPermissionGranted registers again once permission
@@ -56,7 +56,7 @@ class LocationForegroundService : Service(), SettingsUtils.LocationSettingsListe
     }
 
     private fun initForeground(){
-        startForeground(45123, notificationUtils.getInitialNotification())
+        startForeground(45123, notificationUtils.initialNotification)
     }
 
     //LocationPermissionListener

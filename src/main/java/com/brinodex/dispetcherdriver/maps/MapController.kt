@@ -54,7 +54,7 @@ class MapController(mapView: MapView) {
      * Held weakly, so every call below becomes a silent no-op once the view is collected instead
      * of keeping it alive.
      */
-    private val mapView by mapView.weak()
+    private val mapView by weak(mapView)
     private val mapboxMap get() = mapView?.getMapboxMap()
     private val style get() = mapboxMap?.getStyle()
 
@@ -62,15 +62,13 @@ class MapController(mapView: MapView) {
      * Created once when this controller is built and held weakly; after collection, create returns
      * null and delete does nothing.
      */
-    private val polylineAnnotationManager by mapView
+    private val polylineAnnotationManager by weak(mapView
         .annotations
-        .createPolylineAnnotationManager()
-        .weak()
+        .createPolylineAnnotationManager())
 
-    private val pointAnnotationManager by mapView
+    private val pointAnnotationManager by weak(mapView
         .annotations
-        .createPointAnnotationManager()
-        .weak()
+        .createPointAnnotationManager())
 
     /**
      * Kept in a field so detachLocationListener removes the very instance that

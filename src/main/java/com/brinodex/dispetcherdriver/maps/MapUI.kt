@@ -17,10 +17,10 @@ import com.brinodex.dispetcherdriver.weak
  */
 open class MapUI(activity: Activity, mapController: MapController) {
     val cameraCenter
-        get() = mapController?.getCameraCenter()
+        get() = mapController?.cameraCenter
 
     val currentLocation
-        get() = mapController?.getCurrentLocation()
+        get() = mapController?.currentLocation
 
     /**
      * Both properties can read as null later, so every use below goes through ?.

@@ -62,7 +62,7 @@ class ChartAdapter(lifecycleOwner: LifecycleOwner, liveData: LiveData<Triple<Arr
         entries.lastOrNull()?.let { lastEntry ->
             val value = ApplicationGlobals.formatMoney(lastEntry.y)
 
-            popup.setText(value)
+            popup.text = value
             lastEntry.icon = popup
         }
 
@@ -204,7 +204,7 @@ class ChartAdapter(lifecycleOwner: LifecycleOwner, liveData: LiveData<Triple<Arr
         e?.let {
             val value = ApplicationGlobals.formatMoney(e.y)
 
-            popup.setText(value)
+            popup.text = value
             e.icon = popup
         }
     }

@@ -43,7 +43,7 @@ class MarketStatisticsActivity : BaseMvvmActivity<MarketStatisticsViewModel>() {
 
         // Each emission rebuilds the pager adapter and rebinds the list buttons, so they always
         // use the latest weights.
-        viewModel.transportsAndWeights.observe(this) {
+        viewModel.getTransportsAndWeights().observe(this) {
             val (transports, weights) = it
 
             val adapter = TransportPagerAdapter(transports, this, viewModel)
@@ -65,18 +65,18 @@ class MarketStatisticsActivity : BaseMvvmActivity<MarketStatisticsViewModel>() {
 
             transportTypeList.setOnClickListener {
                 openList(TransportType.values().toList()) { transportType ->
-                    viewModel.transportType = transportType
+                    viewModel.setTransportType(transportType)
                 }
             }
 
             weightList.setOnClickListener {
                 openList(weights) { weight ->
-                    viewModel.capacity = weight
+                    viewModel.setCapacity(weight)
                 }
             }
             periodList.setOnClickListener {
                 openList(Period.values().toList()) { period ->
-                    viewModel.period = period
+                    viewModel.setPeriod(period)
                 }
             }
         }
@@ -109,12 +109,12 @@ class MarketStatisticsActivity : BaseMvvmActivity<MarketStatisticsViewModel>() {
             }
         }
 
-        viewModel.midValue.observe(this) {
+        viewModel.getMidValue().observe(this) {
             val (type, value) = it
 
             midValueText.text = when (type) {
                 AVERAGE -> "${ApplicationGlobals.formatMoney(value.toDouble())} ${ApplicationGlobals.formatCurrency(
-                    UserInfo.getCurrency())}/${MetricSystemManager.getValidDistanceLabelShort()}"
+                    UserInfo.currency)}/${MetricSystemManager.getValidDistanceLabelShort()}"
                 // Order counts are rounded to whole numbers, e.g. 12.6 shows as 13.
                 AMOUNT -> getString(R.string.orders_amount, value.toDouble().roundToInt().toString())
             }
@@ -124,7 +124,7 @@ class MarketStatisticsActivity : BaseMvvmActivity<MarketStatisticsViewModel>() {
             })
         }
 
-        val stats = viewModel.stats
+        val stats = viewModel.getStats()
         val chartView = findViewById<LineChart>(R.id.chart)
         ChartAdapter(
             this,

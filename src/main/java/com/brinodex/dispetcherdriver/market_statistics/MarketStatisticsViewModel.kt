@@ -22,10 +22,7 @@ class MarketStatisticsViewModel(application: Application, extras: Bundle?) :
     BaseAndroidViewModel(application, extras) {
 
     val repo = MarketStatisticsRepository()
-    private val errorEvent: SingleLiveEvent<Int?> = SingleLiveEvent()
-    override fun getErrorEvent(): SingleLiveEvent<Int?> {
-        return errorEvent
-    }
+    override val errorEvent: SingleLiveEvent<Int> = SingleLiveEvent()
 
     private val transport: MutableLiveData<Transport> = MutableLiveData()
     private val isTransportSelected: MutableLiveData<Boolean> = MutableLiveData(true)
@@ -39,7 +36,7 @@ class MarketStatisticsViewModel(application: Application, extras: Bundle?) :
     private val orderStatisticsData = liveData {
         when (val outcome = repo.getOrderStatisticsInfo()) {
             is Outcome.Success<OrderStatisticsInfo> -> emit(outcome.value)
-            is Outcome.Error -> errorEvent.value = processError(outcome.cause)
+            is Outcome.Error -> errorEvent.value = outcome.cause.processError()
             else -> {}
         }
     }
@@ -136,16 +133,16 @@ class MarketStatisticsViewModel(application: Application, extras: Bundle?) :
             // statistics info loads.
             if (transport != null && type != null && month != null) {
                 val input = OrderStatisticsInput(
-                    month = month,
+                    period = month,
                     transportType = transport.transportType,
-                    capacity = transport.capacity,
-                    statisticsType = type
+                    weight = transport.capacity,
+                    type = type
                 )
                 // Runs off the main thread, hence postValue rather than setting value.
                 viewModelScope.launch(Dispatchers.IO) {
                     when (val stat = repo.getOrderStatistics(input)) {
                         is Outcome.Success -> orderStatistics.postValue(stat.value)
-                        is Outcome.Error -> errorEvent.postValue(processError(stat.cause))
+                        is Outcome.Error -> errorEvent.postValue(stat.cause.processError())
                         else -> {}
                     }
                 }

@@ -43,7 +43,7 @@ abstract class BaseMvpActivity<V : BaseMvpView, T : BaseMvpPresenter<in V>> : Ab
         setupScreenToolbar(this)
     }
 
-    protected abstract fun getScreenTitle(context: Context?): Array<String?>?
+    protected abstract fun getScreenTitle(context: Context): Array<out String>?
 
     private fun setupScreenToolbar(context: Context) {
         // One title fills firstTitle and two also fill secondTitle; other sizes change no text. A

@@ -217,8 +217,7 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
 
         //---- Transport type list and its item ----
 
-        findViewById<ShadowList>(R.id.transportTypeListLayout).setAdapter(
-            object: ArrayAdapter<TransportType>(
+        findViewById<ShadowList>(R.id.transportTypeListLayout).adapter = object: ArrayAdapter<TransportType>(
                 context, R.layout.item_transport_type_and_capacity, transportTypes) {
 
                 private val inflater = LayoutInflater.from(context)
@@ -230,7 +229,7 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
 
                     view.findViewById<TextView>(R.id.transportTypeText).text = transportType.representation()
 
-                    val capacity = transportType.getCapacity()
+                    val capacity = transportType.capacity
                     // Capacity is shown truncated to whole kilograms, so 1500.7 shows as "1500
                     // KG".
                     val capacityText = if (capacity == null) "" else "${capacity.toInt()} KG"
@@ -238,7 +237,7 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
 
                     return view
                 }
-            })
+            }
 
         findViewById<ShadowList>(R.id.transportTypeListLayout)
             .findViewById<ListView>(R.id.listView)
@@ -247,7 +246,7 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
                 data.transportType = transportType.name.lowercase(Locale.getDefault())
                 // A type with a fixed capacity overwrites the entered capacity. A type without one
                 // keeps the previous value.
-                if (transportType.getCapacity() != null) data.capacity = transportType.getCapacity()
+                if (transportType.capacity != null) data.capacity = transportType.capacity
                 updateTransportTypeValue()
                 // Clearing focus runs the focus listener, which closes the list and may send an
                 // edit.
@@ -256,8 +255,7 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
 
         //---- Load type list and its item ----
 
-        findViewById<ShadowList>(R.id.loadTypeListLayout).setAdapter(
-            object: BaseAdapter() {
+        findViewById<ShadowList>(R.id.loadTypeListLayout).adapter = object: BaseAdapter() {
                 override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
                     val inflater = LayoutInflater.from(context)
                     val view = convertView ?: inflater.inflate(R.layout.item_load_type, parent, false)
@@ -296,14 +294,13 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
 
                 override fun getCount() = loadingTypes.size
             }
-        )
     }
 
     private fun updateTransportTypeValue() {
         // data.transportType must be non-null and match a TransportType constant name exactly,
         // otherwise this throws.
         val transportType = TransportType.valueOf(data.transportType!!)
-        val transportTypeCapacity = transportType.getCapacity()
+        val transportTypeCapacity = transportType.capacity
         val transportTypeCapacityValueString =
             if (transportTypeCapacity == null) "" else " (${transportTypeCapacity.toInt()} KG)"
 

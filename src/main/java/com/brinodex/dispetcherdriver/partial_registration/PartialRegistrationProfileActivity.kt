@@ -96,10 +96,10 @@ class PartialRegistrationProfileActivity : BaseMvvmActivity<PartialRegistrationP
                     isClicked = false
                 }
 
-                logoutAlert.alertTitleTextViewText = getString(R.string.alert_log_out_title)
-                logoutAlert.alertMessageTextViewText = getString(R.string.alert_log_out_message)
+                logoutAlert.setAlertTitleTextViewText(getString(R.string.alert_log_out_title))
+                logoutAlert.setAlertMessageTextViewText(getString(R.string.alert_log_out_message))
                 logoutAlert.setRightCancelButtonText(getString(R.string.alert_button_cancel))
-                logoutAlert.okButtonText = getString(R.string.alert_log_out_yes_button)
+                logoutAlert.setOkButtonText(getString(R.string.alert_log_out_yes_button))
                 logoutAlert.showAlertDialog()
             }
         })
@@ -107,7 +107,7 @@ class PartialRegistrationProfileActivity : BaseMvvmActivity<PartialRegistrationP
 
     private fun callOperator() {
         // Company drivers get no call action.
-        if (!UserInfo.isCompanyDriver) {
+        if (!UserInfo.isCompanyDriver()) {
             // A status of 0 shows error 0 instead of opening the call dialog.
             if (NetworkUtil.getConnectivityStatus(this@PartialRegistrationProfileActivity) != 0) {
                 Macross.callToOperator(this@PartialRegistrationProfileActivity, object: UIUtils.OnPhoneDialogDismiss {

@@ -20,7 +20,7 @@ class PartialRegistrationProfileViewModel(application: Application, extras: Bund
         try {
             emit(APIUtils.getAPIService().registerFastGetData().data!! as PartialRegistrationData)
         } catch (th: Throwable) {
-            errorEvent.postValue(processError(th))
+            errorEvent.postValue(th.processError())
         }
     }
 

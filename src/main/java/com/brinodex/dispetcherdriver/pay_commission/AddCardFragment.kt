@@ -97,7 +97,7 @@ class AddCardFragment: Fragment() {
         // that popup is a ListPopupWindow.
         val popup = this.javaClass.getDeclaredField("mPopup").apply { isAccessible = true }
         val popupListView = popup.get(this) as ListPopupWindow
-        popupListView.height = 230.toPx
+        popupListView.height = 230.toPx()
     }
 
     fun getCardModelFromForm(): CardModel? {
@@ -115,10 +115,10 @@ class AddCardFragment: Fragment() {
             val cardYear = cardYearSpinner.selectedItem.toString().substring(2)
             val cardCVV = requireView().findViewById<EditText>(R.id.cvvValue)
             CardModel(
-                number = cardNumber,
-                expMonth = cardMonth,
-                expYear = cardYear,
-                cvv = cardCVV.text.toString()
+                cardNumber = cardNumber,
+                expiredMonth = cardMonth,
+                expiredYear = cardYear,
+                CVV = cardCVV.text.toString()
             )
         } else {
             null

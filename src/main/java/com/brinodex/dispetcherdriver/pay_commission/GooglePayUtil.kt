@@ -161,7 +161,7 @@ object GooglePayUtil {
             // mView must be an Activity, or this cast throws. The result arrives in
             // onActivityResult with request code 991.
             AutoResolveHelper.resolveTask(
-                mView.getGooglePayPaymentClient().loadPaymentData(request),
+                mView.googlePayPaymentClient.loadPaymentData(request),
                 mView as Activity, LOAD_GOOGLE_PAY_DATA_REQUEST_CODE
             )
             // true only means the sheet was requested, not that the payment succeeded.

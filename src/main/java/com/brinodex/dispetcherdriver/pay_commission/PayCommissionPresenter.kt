@@ -25,7 +25,7 @@ class PayCommissionPresenter : BaseMvpPresenterImpl<PayCommissionContract.View>(
                     }
                 },{
                     // Failures go to processError and the view is not updated.
-                    error -> processError(error)
+                    error -> error.processError()
                 })
 
 

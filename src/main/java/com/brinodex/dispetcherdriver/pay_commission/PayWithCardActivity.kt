@@ -87,7 +87,7 @@ class PayWithCardActivity : BaseMvpActivity<PayWithCardContract.View, PayWithCar
 
         sumToPay.text = ApplicationGlobals.formatPrice(payCommissionModel.payFee, payCommissionModel.currency)
 
-        content.setOnClickListener { hideSoftKeyboard() }
+        content.setOnClickListener { hideSoftKeyboard(this) }
 
     }
 

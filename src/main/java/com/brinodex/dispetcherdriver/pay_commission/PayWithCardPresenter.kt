@@ -43,10 +43,10 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 	override fun createTransaction(context: Context, card: CardModel, transactionModelAssetPayments: TransactionModelAssetPayments, commissionPaymentModel: CommissionPaymentModel, onCreated: () -> Unit) {
 		APIUtils.getAPIService(true)
 				.createTransactionInKaznachey(hashMapOf(
-						"AssetPaymentsKey" to transactionModelAssetPayments.assetPaymentsKey,
+						"AssetPaymentsKey" to transactionModelAssetPayments.AssetPaymentsKey,
 						"TransactionId" to transactionModelAssetPayments.transactionId,
 						"CardNumber" to card.cardNumber,
-						"Cvv" to card.cvv,
+						"Cvv" to card.CVV,
 						"CreateToken" to true,
 						"ExpiredMonth" to card.expiredMonth,
 						"ExpiredYear" to card.expiredYear))
@@ -73,7 +73,7 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 		APIUtils.getAPIService(true)
 				.createTransactionWithToken(hashMapOf(
 						"transactionType" to commissionPaymentModel.transactionType,
-						"AssetPaymentsKey" to transactionModelAssetPayments.assetPaymentsKey,
+						"AssetPaymentsKey" to transactionModelAssetPayments.AssetPaymentsKey,
 						"TransactionId" to transactionModelAssetPayments.transactionId,
 						"CardToken" to commissionPaymentModel.savedCardToken,
 						"Signature" to transactionModelAssetPayments.signature))
@@ -103,7 +103,7 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 						cardModel.cardNumber,
 						cardModel.expiredMonth.toInt(),
 						cardModel.expiredYear.toInt(),
-						cardModel.cvv)
+						cardModel.CVV)
 				val stripe = Stripe(context, data["data"].toString())
 				stripe.createToken(
 						card,

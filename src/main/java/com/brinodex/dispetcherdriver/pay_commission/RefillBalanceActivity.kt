@@ -51,7 +51,7 @@ class RefillBalanceActivity : AbstractBaseActivity() {
             // neither is valid.
             refillAmount?.let {
                 blockUI(true)
-                presenter.startTransactionType(this, ProductType.fillBalanceMobile, amount = it)
+                presenter.startTransactionType(this, ProductType.fillBalanceMobile, payFee = it)
             } ?: run {
                 onError(
                     CustomException(

@@ -258,8 +258,8 @@ class SelectPaymentSystemPresenter: BaseMvpPresenterImpl<SelectPaymentSystemCont
         // The placeholder gives the var a value so the click lambda can capture it. By click time,
         // alert holds the second dialog, so the button comparison checks the dialog actually
         // shown.
-        var alert = CustomAlertDialog(mView?.context, null)
-        alert = CustomAlertDialog(mView?.context) { v ->
+        var alert = CustomAlertDialog(mView?.getContext(), null)
+        alert = CustomAlertDialog(mView?.getContext()) { v ->
             if (alert.alertOkButton == v) {
                 APIUtils.getAPIService(true)
                     .clearSavedPaymentCard()
@@ -279,10 +279,10 @@ class SelectPaymentSystemPresenter: BaseMvpPresenterImpl<SelectPaymentSystemCont
             // Any button press dismisses the dialog. Only OK sends the delete request.
             alert.dismissAlertDialog()
         }
-        alert.setAlertTitleTextViewText(mView?.context?.getString(R.string.delete_card_question))
-        alert.setAlertMessageTextViewText(mView?.context?.getString(R.string.delete_card_message))
-        alert.setCancelButtonText(mView?.context?.getString(R.string.alert_button_cancel))
-        alert.setOkButtonText(mView?.context?.getString(R.string.delete_card))
+        alert.setAlertTitleTextViewText(mView?.getContext()?.getString(R.string.delete_card_question))
+        alert.setAlertMessageTextViewText(mView?.getContext()?.getString(R.string.delete_card_message))
+        alert.setCancelButtonText(mView?.getContext()?.getString(R.string.alert_button_cancel))
+        alert.setOkButtonText(mView?.getContext()?.getString(R.string.delete_card))
         alert.showAlertDialog()
     }
 

@@ -51,7 +51,7 @@ class TransferToCardViewModel(application: Application, extras: Bundle?) : BaseA
                     )
                 )
             } catch (error: Exception) {
-                errorEvent.postValue(processError(error))
+                errorEvent.postValue(error.processError())
             }
         }
     }

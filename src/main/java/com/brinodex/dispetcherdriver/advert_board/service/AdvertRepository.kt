@@ -83,7 +83,7 @@ class AdvertRepository : DataBaseAdapter() {
                 for (id in idList) {
                     val index = publicAdvertsList.list.indexOfFirst { it.advertId == id }
                     if (index != -1) {
-                        list[index].favourite = newFavourite
+                        list[index].setIsFavourite(newFavourite)
                     }
                 }
                 // A new AdvertListData object is set so observers are notified; ids that are not
@@ -96,7 +96,7 @@ class AdvertRepository : DataBaseAdapter() {
      * Success posts null to onEndEvent; failure posts the processError code to both events, so a
      * caller that passes both gets the code twice.
      */
-    fun updatePublicAdvertList(context: CoroutineContext, filter: AdvertFilter?, onEndEvent: SingleLiveEvent<Int?>? = null, requestErrorEvent: MutableLiveData<Int>? = null) {
+    fun updatePublicAdvertList(context: CoroutineContext, filter: AdvertFilter?, onEndEvent: SingleLiveEvent<Int>? = null, requestErrorEvent: MutableLiveData<Int>? = null) {
         CoroutineScope(context + Dispatchers.IO).launch {
 
             try {
@@ -107,8 +107,8 @@ class AdvertRepository : DataBaseAdapter() {
                 publicAdvertList.postValue(result)
                 onEndEvent?.postValue(null)
             } catch (e: Exception) {
-                onEndEvent?.postValue(processError(e))
-                requestErrorEvent?.postValue(processError(e))
+                onEndEvent?.postValue(e.processError())
+                requestErrorEvent?.postValue(e.processError())
                 Log.e("Response error", "getAdvertList $e")
             }
         }
@@ -121,9 +121,9 @@ class AdvertRepository : DataBaseAdapter() {
     fun getAdvertCachedList(type: AdvertCacheType, requestErrorEvent: MutableLiveData<Int>? = null): LiveData<List<AdvertShort>> {
         val returnLiveData =
             when (type) {
-                AdvertCacheType.FAVOURITE -> getAdvertDao().getFavouriteList()
-                AdvertCacheType.OWN -> getAdvertDao().getOwnList()
-                AdvertCacheType.QUESTIONS -> getAdvertDao().getQuestionsList()
+                AdvertCacheType.FAVOURITE -> advertDao.getFavouriteList()
+                AdvertCacheType.OWN -> advertDao.getOwnList()
+                AdvertCacheType.QUESTIONS -> advertDao.getQuestionsList()
             }
         updateCache(type, null, requestErrorEvent)
         return returnLiveData
@@ -166,8 +166,8 @@ class AdvertRepository : DataBaseAdapter() {
                     onEndEvent?.call()
                 },
                 {
-                    onEndEvent?.value = processError(it)
-                    requestErrorEvent?.value = processError(it)
+                    onEndEvent?.value = it.processError()
+                    requestErrorEvent?.value = it.processError()
                 }
             )
     }
@@ -178,7 +178,7 @@ class AdvertRepository : DataBaseAdapter() {
         // a bare MutableLiveData is filled directly. The field is shared, so a later call replaces
         // the instance that earlier responses write to.
         advert = when (cached) {
-            true -> getAdvertDao().getAdvertById(id)
+            true -> advertDao.getAdvertById(id)
             false -> MutableLiveData()
         }
         updateAdvertDetails(id, cached, requestErrorEvent)
@@ -197,11 +197,11 @@ class AdvertRepository : DataBaseAdapter() {
                 },
                 { error ->
                     if (requestErrorEvent != null) {
-                        requestErrorEvent.value = processError(error)
+                        requestErrorEvent.value = error.processError()
                     } else {
                         // With no caller-supplied event, the error goes to the repository-wide
                         // errorEvent.
-                        errorEvent.value = processError(error)
+                        errorEvent.value = error.processError()
                     }
                 }
             )
@@ -212,7 +212,7 @@ class AdvertRepository : DataBaseAdapter() {
         val editableAdvertLiveData = MutableLiveData(AdvertEditable())
 
         advertId?.let { advertId ->
-            getAdvertDao().getAdvertByIdMaybe(advertId).subscribeOn(Schedulers.io())
+            advertDao.getAdvertByIdMaybe(advertId).subscribeOn(Schedulers.io())
                 .subscribe { it ->
                     if (it != null) {
                         // Fills the existing object without setting value, so this DB read alone
@@ -248,7 +248,7 @@ class AdvertRepository : DataBaseAdapter() {
                     finishEvent.postValue(5643)
                 },
                 { error ->
-                    requestErrorEvent.postValue(processError(error))
+                    requestErrorEvent.postValue(error.processError())
                 }
             )
     }
@@ -262,7 +262,7 @@ class AdvertRepository : DataBaseAdapter() {
                     updateCache(AdvertCacheType.OWN)
                     finishEvent.value = 3876
                 },
-                { error -> requestErrorEvent.postValue(processError(error)) }
+                { error -> requestErrorEvent.postValue(error.processError()) }
             )
     }
 
@@ -283,7 +283,7 @@ class AdvertRepository : DataBaseAdapter() {
                     }
                 },
                 { error ->
-                    requestErrorEvent.value = processError(error)
+                    requestErrorEvent.value = error.processError()
                 }
             )
     }
@@ -317,7 +317,7 @@ class AdvertRepository : DataBaseAdapter() {
                 }
             } catch (e: Throwable) {
                 // Uses postValue because this catch can run on the IO thread.
-                deletionEndEvent.postValue(RequestResult.Error(processError(e)))
+                deletionEndEvent.postValue(RequestResult.Error(e.processError()))
             }
         }
         return deletionEndEvent
@@ -331,7 +331,7 @@ class AdvertRepository : DataBaseAdapter() {
                     reportEvent.value = RequestResult.Success
                 },
                 { error ->
-                    reportEvent.value = RequestResult.Error(processError(error))
+                    reportEvent.value = RequestResult.Error(error.processError())
                 }
             )
     }
@@ -346,7 +346,7 @@ class AdvertRepository : DataBaseAdapter() {
                     deleteAdEvent.value = RequestResult.Success
                     updateCache(AdvertCacheType.OWN)
                 },
-                { error -> deleteAdEvent.value = RequestResult.Error(processError(error)) }
+                { error -> deleteAdEvent.value = RequestResult.Error(error.processError()) }
             )
     }
 
@@ -373,7 +373,7 @@ class AdvertRepository : DataBaseAdapter() {
             api.postAdvertQuestion(hashMapOf("advertId" to advertId, "text" to text))
             return true
         } catch (e: Exception) {
-            errorEvent.postValue(processError(e))
+            errorEvent.postValue(e.processError())
         }
         return false
     }
@@ -385,7 +385,7 @@ class AdvertRepository : DataBaseAdapter() {
             api.postAdvertAnswer(hashMapOf("questionId" to questionId, "text" to text))
             return true
         } catch (e: Exception) {
-            errorEvent.postValue(processError(e))
+            errorEvent.postValue(e.processError())
         }
         return false
     }
@@ -399,7 +399,7 @@ class AdvertRepository : DataBaseAdapter() {
             val api = APIUtils.getAPIService()
             val job = api.deleteAdvertQuestion(hashMapOf("questionId" to questionId))
         } catch (e: Exception) {
-            errorEvent.postValue(processError(e))
+            errorEvent.postValue(e.processError())
         }
     }
 
@@ -409,7 +409,7 @@ class AdvertRepository : DataBaseAdapter() {
             val api = APIUtils.getAPIService()
             val job = api.deleteAdvertAnswer(hashMapOf("answerId" to answerId))
         } catch (e: Exception) {
-            errorEvent.postValue(processError(e))
+            errorEvent.postValue(e.processError())
         }
     }
 
@@ -417,7 +417,7 @@ class AdvertRepository : DataBaseAdapter() {
 
         // The counters are DB-backed LiveData, so refreshing every cache type below makes them
         // update once the server data is stored.
-        val advertCounterLiveData = AdvertBoardNavigationViewModel.AdvertCounterLiveData(getAdvertDao().getMyAdvertCount(), getAdvertDao().getQACount(), getAdvertDao().getQABubbleCount())
+        val advertCounterLiveData = AdvertBoardNavigationViewModel.AdvertCounterLiveData(advertDao.getMyAdvertCount(), advertDao.getQACount(), advertDao.getQABubbleCount())
 
         for (type in AdvertCacheType.values()) {
             updateCache(type)

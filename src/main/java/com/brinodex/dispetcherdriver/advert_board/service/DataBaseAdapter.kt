@@ -40,7 +40,7 @@ open class DataBaseAdapter : CoroutineScope {
             // Stale adverts still held by another category only lose this category's flag; the
             // rest are deleted.
             val (adsCachedByAnotherCategory, adsCachedByCurrentCategory) = inCacheAdverts.partition {
-                isCachedByAnotherCategory(it, type)
+                it.isCachedByAnotherCategory(type)
             }
             adsCachedByAnotherCategory.forEach {
                 when (type) {

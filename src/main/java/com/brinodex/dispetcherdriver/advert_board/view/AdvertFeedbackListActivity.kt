@@ -65,22 +65,22 @@ class AdvertFeedbackListActivity : BaseMvvmActivity<AdvertFeedbackListViewModel>
             // The adapter and layout manager are created only on the first emission, so the
             // readOnly flag is taken from that first value; later emissions only replace the list.
             if (findViewById<RecyclerView>(R.id.feedbackRecyclerView).adapter == null) {
-                findViewById<RecyclerView>(R.id.feedbackRecyclerView).adapter = AdvertQuestionsAdapter(this, it.readOnly)
+                findViewById<RecyclerView>(R.id.feedbackRecyclerView).adapter = AdvertQuestionsAdapter(this, it.isOwnAdvert)
                 findViewById<RecyclerView>(R.id.feedbackRecyclerView).layoutManager = LinearLayoutManager(this)
             }
-            (findViewById<RecyclerView>(R.id.feedbackRecyclerView).adapter as AdvertQuestionsAdapter).setList(it.list)
+            (findViewById<RecyclerView>(R.id.feedbackRecyclerView).adapter as AdvertQuestionsAdapter).setList(it.advertQAList)
 
-            if (it.newPosition != null) {
+            if (it.scrollToPosition != null) {
                 // The target must be set before startSmoothScroll, and a scroller is started only
                 // when the list reports a new position.
-                smoothScroller.targetPosition = it.newPosition
+                smoothScroller.targetPosition = it.scrollToPosition
 
                 findViewById<RecyclerView>(R.id.feedbackRecyclerView).layoutManager?.startSmoothScroll(smoothScroller)
             }
             // The post button shows only when the list holds one of the user's own questions and
             // is not read-only.
-            if (it.list.any { it.isAnswer.not() && it.isOwn }) {
-                if (it.readOnly.not()) {
+            if (it.advertQAList.any { it.isAnswer.not() && it.isOwn }) {
+                if (it.isOwnAdvert.not()) {
                     findViewById<FloatingActionButton>(R.id.postQuestionFab).show()
                 } else {
                     findViewById<FloatingActionButton>(R.id.postQuestionFab).hide()
@@ -91,7 +91,7 @@ class AdvertFeedbackListActivity : BaseMvvmActivity<AdvertFeedbackListViewModel>
         }
 
         findViewById<FloatingActionButton>(R.id.postQuestionFab).setOnClickListener {
-            EnterTextFragment.Companion.EnterTextFragmentBuilder(AdvertDetailsViewModel::class.java)
+            EnterTextFragment.Companion.EnterTextFragmentBuilder(AdvertFeedbackListViewModel::class.java)
                     .hint(getString(R.string.post_comment_hint))
                     .id(viewModel.advertId)
                     .openFragment(this)
@@ -116,7 +116,7 @@ class AdvertFeedbackListActivity : BaseMvvmActivity<AdvertFeedbackListViewModel>
     }
 
     override fun edit(advertQA: AdvertQA) {
-        val builder = EnterTextFragment.Companion.EnterTextFragmentBuilder(AdvertDetailsViewModel::class.java)
+        val builder = EnterTextFragment.Companion.EnterTextFragmentBuilder(AdvertFeedbackListViewModel::class.java)
         if (advertQA.isAnswer) {
             builder
                     .hint(getString(R.string.enter_text_title_post_comment_answer_hint))
@@ -147,7 +147,7 @@ class AdvertFeedbackListActivity : BaseMvvmActivity<AdvertFeedbackListViewModel>
     }
 
     override fun answer(advertQA: AdvertQA) {
-        EnterTextFragment.Companion.EnterTextFragmentBuilder(AdvertDetailsViewModel::class.java)
+        EnterTextFragment.Companion.EnterTextFragmentBuilder(AdvertFeedbackListViewModel::class.java)
                 .hint(getString(R.string.enter_text_title_post_comment_answer_hint))
                 .title(getString(R.string.enter_text_title_post_comment_answer))
                 .id(advertQA.questionId)

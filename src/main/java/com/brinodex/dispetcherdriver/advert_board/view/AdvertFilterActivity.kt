@@ -68,7 +68,7 @@ class AdvertFilterActivity : BaseMvvmActivity<AdvertFilterViewModel>() {
         dialogView.findViewById<View>(R.id.currentLocation).setOnClickListener {
             val lastLocation = GeolocationService.getLastLocation()
             viewModel.updateLocation(
-                Location(UserInfo.getCountryAlpha2(), null, lastLocation!!.latitude(),
+                Location(UserInfo.countryAlpha2, null, lastLocation!!.latitude(),
                     lastLocation.longitude(), LocationType.CURRENT_LOCATION))
             alertDialog.dismiss()
         }

@@ -20,7 +20,7 @@ import com.brinodex.dispetcherdriver.show
  * Two modes: QA_ADVERTS adds a question/answer footer to each cell. Every other list type shows
  * the plain card.
  */
-class AdvertListAdapter(
+open class AdvertListAdapter(
     val viewModel: AdvertListViewModel,
     private val listType: AdvertListType
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

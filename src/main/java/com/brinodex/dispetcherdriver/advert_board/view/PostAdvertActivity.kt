@@ -132,7 +132,7 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
                 }
             })
 
-            UserInfo.getCountry().availableTRMarketCurrencies.forEach { currency ->
+            UserInfo.country.availableTRMarketCurrencies.forEach { currency ->
                 mainContainer.addView(View(this@PostAdvertActivity).apply {
                     layoutParams = LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -441,7 +441,7 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
     }
 
     private fun chooseCity() {
-        val countryAlpha2 = UserInfo.getCountryAlpha2()
+        val countryAlpha2 = UserInfo.countryAlpha2
         // With a last known location, the chooser opens at that point within the user's country.
         // Without one, it opens at country level only. The also block returns the intent, so the
         // fallback below runs only when there is no location.

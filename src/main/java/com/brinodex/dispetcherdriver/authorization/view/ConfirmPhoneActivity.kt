@@ -182,15 +182,15 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
         findViewById<ConstraintLayout>(R.id.content).setOnClickListener {
             hideSoftKeyboard(this)
             currentFocus?.clearFocus()
-            show(findViewById<TextView>(R.id.ordersInSystem))
+            findViewById<TextView>(R.id.ordersInSystem).show()
         }
 
         // In debug builds, tapping the timer stops it and offers SMS at once.
         if (BuildConfig.DEBUG_MODE) {
             findViewById<CircularProgressBarTimer>(R.id.circularProgressBarTimer).setOnClickListener {
                 findViewById<CircularProgressBarTimer>(R.id.circularProgressBarTimer).stop()
-                hide(findViewById<TextView>(R.id.pressOneLabel))
-                show(findViewById<ButtonWithPreloader>(R.id.sendSmsButton))
+                findViewById<TextView>(R.id.pressOneLabel).hide()
+                findViewById<ButtonWithPreloader>(R.id.sendSmsButton).show()
             }
         }
 
@@ -210,7 +210,7 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
                 try {
                     Macross.callToOperatorKt(this@ConfirmPhoneActivity, intentData.countryAlpha)
                 } catch (e: Throwable) {
-                    val error = processError(e)
+                    val error = e.processError()
                     onError(error)
                 }
             }
@@ -227,13 +227,13 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
             findViewById<Group>(R.id.confirmationViaCallGroup).showIf(it == ConfirmationType.call)
             findViewById<Group>(R.id.confirmationViaCodeGroup).showIf(it != ConfirmationType.call)
             if (it != ConfirmationType.call) {
-                hide(findViewById<ButtonWithPreloader>(R.id.sendSmsButton))
+                findViewById<ButtonWithPreloader>(R.id.sendSmsButton).hide()
             }
             if (it == ConfirmationType.sms) {
                 blockInput(false)
             }
-            hide(findViewById<TextView>(R.id.noCodeLabel))
-            hide(findViewById<UnderLineClickableTextView>(R.id.callOperatorButton))
+            findViewById<TextView>(R.id.noCodeLabel).hide()
+            findViewById<UnderLineClickableTextView>(R.id.callOperatorButton).hide()
             // SMS and token share the SMS wording and progress length. Caller-number confirmation
             // uses its own text and length.
             if (it == ConfirmationType.sms || it == ConfirmationType.token) {
@@ -250,8 +250,8 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
             Amplitude.getInstance().logEvent("LoginPhoneConfirmationType", "confirmationType" to it.toString())
         }
         viewModel.progressBarValue.observe(this) { (progress, maxSeconds) ->
-            show(findViewById<TextView>(R.id.timerCountdown))
-            show(findViewById<ProgressBar>(R.id.loginProgressBar))
+            findViewById<TextView>(R.id.timerCountdown).show()
+            findViewById<ProgressBar>(R.id.loginProgressBar).show()
 
             findViewById<TextView>(R.id.timerCountdown).text = formatSpanned(R.string.login_sms_timer, (maxSeconds - progress).toString().span().setSize(23))
             findViewById<ProgressBar>(R.id.loginProgressBar).progress = progress
@@ -259,10 +259,10 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
             // sets per type. At the end, the timer gives way to the resend link and the operator
             // button.
             if (findViewById<ProgressBar>(R.id.loginProgressBar).max == progress) {
-                hide(findViewById<TextView>(R.id.timerCountdown))
-                hide(findViewById<ProgressBar>(R.id.loginProgressBar))
-                show(findViewById<TextView>(R.id.noCodeLabel))
-                show(findViewById<UnderLineClickableTextView>(R.id.callOperatorButton))
+                findViewById<TextView>(R.id.timerCountdown).hide()
+                findViewById<ProgressBar>(R.id.loginProgressBar).hide()
+                findViewById<TextView>(R.id.noCodeLabel).show()
+                findViewById<UnderLineClickableTextView>(R.id.callOperatorButton).show()
             }
         }
 
@@ -305,16 +305,15 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
         }
 
         findViewById<TextView>(R.id.phoneTextView).text = intentData.phoneMask
-        findViewById<TextView>(R.id.pressOneLabel).text = getString(R.string.login_call_hint)
-            .fromHtml()
+        findViewById<TextView>(R.id.pressOneLabel).text = fromHtml(getString(R.string.login_call_hint))
         // A missing order count is treated as zero, which hides the label.
         findViewById<TextView>(R.id.ordersInSystem).showIf((intentData.numberOfOrders ?: 0L) > 0L)
 
         // For call confirmation, the server check and the circular timer both run for
         // secondsForCall. When the timer finishes, the hint is replaced by the SMS retry button.
         if (intentData.type == ConfirmationType.call) {
-            show(findViewById<TextView>(R.id.pressOneLabel))
-            hide(findViewById<ButtonWithPreloader>(R.id.sendSmsButton))
+            findViewById<TextView>(R.id.pressOneLabel).show()
+            findViewById<ButtonWithPreloader>(R.id.sendSmsButton).hide()
 
             viewModel.checkLoginPhoneConfirmation(intentData.phone, intentData.secondsForCall)
 
@@ -322,8 +321,8 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
                 {
                 },
                 {
-                    hide(findViewById<TextView>(R.id.pressOneLabel))
-                    show(findViewById<ButtonWithPreloader>(R.id.sendSmsButton))
+                    findViewById<TextView>(R.id.pressOneLabel).hide()
+                    findViewById<ButtonWithPreloader>(R.id.sendSmsButton).show()
                 })
         }
 
@@ -444,7 +443,7 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
                     getFirstEmpty()?.let { openKeyboard(it) } ?: run {
                         hideSoftKeyboard(this@ConfirmPhoneActivity)
                         currentFocus?.clearFocus()
-                        show(findViewById<TextView>(R.id.ordersInSystem))
+                        findViewById<TextView>(R.id.ordersInSystem).show()
                     }
                 }
 
@@ -507,7 +506,7 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
             (it as EditText).setHintTextColor(ContextCompat.getColor(editText.context, R.color.dark_theme_50per_white_color))
         }
         if (hasFocus) {
-            hide(findViewById<TextView>(R.id.ordersInSystem))
+            findViewById<TextView>(R.id.ordersInSystem).hide()
 
             // Focusing any cell other than the first empty one redirects focus there, so digits
             // are always entered left to right.
@@ -531,7 +530,7 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
                 try {
                     (getSystemService(Context.TELECOM_SERVICE) as TelecomManager).endCall()
                 } catch (e: Exception) {
-                    processError(e)
+                    e.processError()
                 }
             }
         } else {
@@ -547,7 +546,7 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
                 m = c.getDeclaredMethod("endCall") // Get the "endCall()" method
                 m.invoke(telephonyService) // Invoke it
             } catch (e: Exception) { // Many things can go wrong with reflection calls
-                processError(e)
+                e.processError()
             }
         }
     }

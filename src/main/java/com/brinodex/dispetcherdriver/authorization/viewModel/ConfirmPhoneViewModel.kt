@@ -140,7 +140,7 @@ class ConfirmPhoneViewModel(vmApplication: Application, extras: Bundle) : BaseAn
                 }
             } catch (t: Throwable) {
                 // stop polling on an invalid phone or on cancellation
-                if (processError(t) != INVALID_PHONE_ERR_CODE && t !is CancellationException) { // delay and retry polling
+                if (t.processError() != INVALID_PHONE_ERR_CODE && t !is CancellationException) { // delay and retry polling
                     delay(2000L)
                     checkLoginPhoneConfirmation(phone, timeoutInSeconds)
                 }
@@ -174,7 +174,7 @@ class ConfirmPhoneViewModel(vmApplication: Application, extras: Bundle) : BaseAn
                     startCountdownJob(ConfirmationType.sms)
                 }
             } catch (t: Throwable) {
-                this@ConfirmPhoneViewModel.errorEvent.postValue(processError(t))
+                this@ConfirmPhoneViewModel.errorEvent.postValue(t.processError())
                 hideButtonPreloader.callAsync()
             }
         }
@@ -226,14 +226,14 @@ class ConfirmPhoneViewModel(vmApplication: Application, extras: Bundle) : BaseAn
                             // UserInfo.phone was already set above, so a failed login clears it
                             // again.
                             UserInfo.clearUserData()
-                            this@ConfirmPhoneViewModel.errorEvent.postValue(processError(t))
+                            this@ConfirmPhoneViewModel.errorEvent.postValue(t.processError())
                             hideButtonPreloader.callAsync()
-                            Timber.d("LOGIN FAILED WITH ERROR ${processError(t)}")
+                            Timber.d("LOGIN FAILED WITH ERROR ${t.processError()}")
                         }
                     }
                 }
             } catch (t: Throwable) {
-                this@ConfirmPhoneViewModel.errorEvent.postValue(processError(t))
+                this@ConfirmPhoneViewModel.errorEvent.postValue(t.processError())
                 hideButtonPreloader.callAsync()
             }
         }
@@ -267,7 +267,7 @@ class ConfirmPhoneViewModel(vmApplication: Application, extras: Bundle) : BaseAn
         UserInfo.countryAlpha2 = loginResult.country
         UserInfo.countriesAssistingPossible = loginResult.countriesAssistingPossible
         UserInfo.paymentModel = loginResult.paymentModel
-        UserInfo.courier = loginResult.isCourier
+        UserInfo.isCourier = loginResult.isCourier
 
         MyFirebaseMessagingService.sendRegistrationToServer()
 
@@ -341,7 +341,7 @@ class ConfirmPhoneViewModel(vmApplication: Application, extras: Bundle) : BaseAn
                 listenToPhoneNumber.callAsync()
             } catch (t: Throwable) {
                 // repeat start request call
-                errorEvent.value = processError(t)
+                errorEvent.value = t.processError()
                 delay(3000L)
                 startLoginByCallerNumber()
             }

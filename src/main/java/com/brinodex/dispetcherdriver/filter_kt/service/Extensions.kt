@@ -10,7 +10,7 @@ import com.brinodex.dispetcherdriver.Filter.FilterLocation.Type
  */
 val com.brinodex.dispetcherdriver.Filter.FilterLocation.textRepresentationForLocation: String get() {
     val context = Application.getContext()
-    return when (type) {
+    return when (getType()) {
         Type.COUNTRY -> {
             ApplicationGlobals.getInstance().findCountryByAlpha2(country).name
         }
@@ -55,7 +55,7 @@ val FilterLocation?.textRepresentationForLocation: String get() {
  */
 val com.brinodex.dispetcherdriver.Filter.FilterLocation.imageResourceIdForLocation: Int get() {
     var result = R.drawable.curent_location
-    when (type) {
+    when (getType()) {
         Type.COUNTRY, Type.REGION, Type.CITY -> {
             result = ApplicationGlobals.getInstance().findCountryByAlpha2(country).correspondingImageId
         }

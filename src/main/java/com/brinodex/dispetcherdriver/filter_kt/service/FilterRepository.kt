@@ -20,8 +20,8 @@ class FilterRepository(
     private val transportIdList: ArrayList<Int>? = null,
     viewModelScope: CoroutineScope,
     needToUpdateFilters: Boolean,
-    restartActivity: SingleLiveEvent,
-    showNoFilterAlert: SingleLiveEvent
+    restartActivity: SingleLiveEvent<Unit>,
+    showNoFilterAlert: SingleLiveEvent<Unit>
 ) {
     private val filterDao = FilterDao(realm = realm)
     /**

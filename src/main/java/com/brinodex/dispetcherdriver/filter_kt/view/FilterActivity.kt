@@ -67,10 +67,10 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
         }
 
         CustomAlertDialog(this, handler).apply {
-            alertTitleTextViewText = this@FilterActivity.getString(R.string.attention_alert_title)
-            alertMessageTextViewText = this@FilterActivity.getString(R.string.alert_filter_unsaved_changes_content)
-            cancelButtonText = this@FilterActivity.getString(R.string.alert_quit_without_save_button_text)
-            okButtonText = this@FilterActivity.getString(R.string.save)
+            setAlertTitleTextViewText(this@FilterActivity.getString(R.string.attention_alert_title))
+            setAlertMessageTextViewText(this@FilterActivity.getString(R.string.alert_filter_unsaved_changes_content))
+            setCancelButtonText(this@FilterActivity.getString(R.string.alert_quit_without_save_button_text))
+            setOkButtonText(this@FilterActivity.getString(R.string.save))
         }
     }
 
@@ -81,10 +81,10 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
         }
 
         CustomAlertDialog(this, handler).apply {
-            alertTitleTextViewText = this@FilterActivity.getString(R.string.attention_alert_title)
-            alertMessageTextViewText = this@FilterActivity.getString(R.string.alert_need_call_driver_to_activate_vehicle)
-            cancelButtonText = this@FilterActivity.getString(R.string.alert_button_cancel)
-            okButtonText = this@FilterActivity.getString(R.string.alert_button_call)
+            setAlertTitleTextViewText(this@FilterActivity.getString(R.string.attention_alert_title))
+            setAlertMessageTextViewText(this@FilterActivity.getString(R.string.alert_need_call_driver_to_activate_vehicle))
+            setCancelButtonText(this@FilterActivity.getString(R.string.alert_button_cancel))
+            setOkButtonText(this@FilterActivity.getString(R.string.alert_button_call))
 
             // OK gets its own listener so it dials subdriverPhone after the dialog closes. The
             // handler above only dismisses.
@@ -343,7 +343,7 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
         // matching constant.
         val chooserType: com.brinodex.dispetcherdriver.Filter.FilterLocation.Type =
                 com.brinodex.dispetcherdriver.Filter.FilterLocation.Type.valueOf(chooserTypeKt.name.toUpperCase())
-        val currentLocation: com.brinodex.dispetcherdriver.Filter.FilterLocation = toOldModel(currentLocationKt)
+        val currentLocation: com.brinodex.dispetcherdriver.Filter.FilterLocation = currentLocationKt.toOldModel()
 
         val args = Intent(this, FilterChooser::class.java)
         args.putExtra("filterId", filterId)
@@ -384,8 +384,8 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
                     else -> throw IllegalStateException()
                 }
 
-                val newLocationKt: FilterLocation = toNewModel(data.getSerializableExtra("location") as
-                        com.brinodex.dispetcherdriver.Filter.FilterLocation)
+                val newLocationKt: FilterLocation = (data.getSerializableExtra("location") as
+                        com.brinodex.dispetcherdriver.Filter.FilterLocation).toNewModel()
 
                 // States are kept only for a Region location. For any other type a leftover state
                 // list is dropped before saving.

@@ -247,7 +247,7 @@ class FilterFragment : Fragment() {
                 // The resource name is the exact-match key followed by the transport type, and a
                 // null type leaves the label as it is.
                 val transportTypeString = getString(R.string.exact_match_key) + it
-                exactMatchTransportType.text = getResourceString(requireContext(), transportTypeString)
+                exactMatchTransportType.text = requireContext().getResourceString(transportTypeString)
             }
         }
 

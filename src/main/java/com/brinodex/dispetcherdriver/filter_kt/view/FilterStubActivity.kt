@@ -45,7 +45,7 @@ class FilterStubActivity : BaseMvvmActivity<BaseAndroidViewModel>() {
             val intent1 = if (isPaymentBeforeRegistration && needToPaySubscription) {
                 ServiceActivationActivity
                     .newIntent(this, subscriptionFee,
-                            UserInfo.getCurrency(), balance, canPaySubscriptionWithBonuses)
+                            UserInfo.currency, balance, canPaySubscriptionWithBonuses)
                     .apply { addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT) }
 
             } else Intent(this, RegistrationActivity::class.java)

@@ -167,8 +167,8 @@ class FilterViewModel(application: Application, extras: Bundle?): BaseAndroidVie
         getFilter(id).value?.let {
             // defaultFilterCopy is read twice so the new filter and its defaultFilter are separate
             // objects, and editing one leaves the other unchanged.
-            val filter = it.filter!!.defaultFilterCopy
-            filter.defaultFilter = it.filter!!.defaultFilterCopy
+            val filter = it.filter!!.getDefaultFilterCopy()
+            filter.defaultFilter = it.filter!!.getDefaultFilterCopy()
             it.filter = filter
             getFilter(id).value = it
         }
@@ -306,7 +306,7 @@ class FilterViewModel(application: Application, extras: Bundle?): BaseAndroidVie
                 button.hidePreloader()
                 AlertDialogManager.getInstance().showAlertForErrorCode(
                         button.context,
-                        processError(it))
+                        it.processError())
             }).addTo(compositeDisposable)
         else {
             callDriverForTransportActivationEvent.call()
@@ -335,7 +335,7 @@ class FilterViewModel(application: Application, extras: Bundle?): BaseAndroidVie
                         AlertDialogManager.getInstance().run applyContext@ {
                             showAlertForErrorCode(
                                     button?.context ?: ApplicationGlobals.getInstance().mContext,
-                                    processError(error))
+                                    error.processError())
                         }
                     }).addTo(compositeDisposable)
         }

@@ -129,23 +129,23 @@ class MyProfileActivity : BaseMvvmActivity<MyProfileViewModel>() {
         }
 
         // Transport editing is hidden for assistants, who get the add-transport button instead.
-        findViewById<Group>(R.id.transportDataGroup).showIf(!UserInfo.isAssistant)
+        findViewById<Group>(R.id.transportDataGroup).showIf(!UserInfo.isAssistant())
         findViewById<View>(R.id.transportData).setOnClickListener {
             startActivity(Intent(this, EditProfileActivity::class.java).apply {
                 putExtra("transportData", true)
             })
         }
 
-        findViewById<Group>(R.id.addTransportGroup).showIf(UserInfo.isAssistant)
+        findViewById<Group>(R.id.addTransportGroup).showIf(UserInfo.isAssistant())
         findViewById<OmegaCenterIconButton>(R.id.addTransportButton).setOnClickListener {
             startActivity(Intent(this, EditProfileActivity::class.java).apply {
                 putExtra("addTransportForAssistant", true)
             })
         }
 
-        findViewById<Group>(R.id.toReviewsLayoutGroup).showIf(UserInfo.isDriver)
-        findViewById<View>(R.id.ordersStatisticsLayout).showIf(UserInfo.isDriver)
-        findViewById<FrameLayout>(R.id.invite_driver_layout).hideIf(UserInfo.isCompanyDriver)
+        findViewById<Group>(R.id.toReviewsLayoutGroup).showIf(UserInfo.isDriver())
+        findViewById<View>(R.id.ordersStatisticsLayout).showIf(UserInfo.isDriver())
+        findViewById<FrameLayout>(R.id.invite_driver_layout).hideIf(UserInfo.isCompanyDriver())
 
         findViewById<TextView>(R.id.idValue).text = UserInfo.driverId
         findViewById<ImageView>(R.id.driverCard).hideIf(UserInfo.isCourier)
@@ -307,7 +307,7 @@ class MyProfileActivity : BaseMvvmActivity<MyProfileViewModel>() {
             )
         )
 
-        findViewById<Group>(R.id.balanceLayoutGroup).hideIf(UserInfo.isCompanyDriver)
+        findViewById<Group>(R.id.balanceLayoutGroup).hideIf(UserInfo.isCompanyDriver())
         // Click listeners are set again on every update, so each click uses the latest
         // ProfileData.
         findViewById<View>(R.id.balanceLayout).setOnClickListener {
@@ -412,7 +412,7 @@ class MyProfileActivity : BaseMvvmActivity<MyProfileViewModel>() {
             // binding skips the assignment.
             DataBindingUtil.bind<CellAssistantBinding>(findViewById(R.id.assistantLayout))?.apply {
                 presenter = AssistantPresenter(this, compositeDisposable)
-                assistant = data.second
+                setAssistant(data.second)
             }
         }
     }

@@ -33,7 +33,7 @@ class MyProfileViewModel(
      */
     private val profileDataRes = MutableLiveData<Resource<ProfileData>>(Resource.Loading())
     private val assistantModelLiveData = MutableLiveData<Wrapper<AssistantModel>>()
-    val assistantData = MediatorLiveData<Pair<Boolean, AssistantModel>>().apply {
+    val assistantData = MediatorLiveData<Pair<Boolean, AssistantModel?>>().apply {
         // Fires on either source; updateAssistantData writes only once the profile has loaded, the
         // feature is available and an assistant response exists, otherwise the previous value
         // stays.
@@ -56,7 +56,7 @@ class MyProfileViewModel(
 
     val profileData: LiveData<ProfileData> = profileDataRes.mapResource()
 
-    private fun updateAssistantData(target:MediatorLiveData<Pair<Boolean, AssistantModel>>) {
+    private fun updateAssistantData(target:MediatorLiveData<Pair<Boolean, AssistantModel?>>) {
         val profileResource = profileDataRes.value
         profileResource?.value?.let { profileData ->
             if(profileData.assistantFeatureAvailable) {
@@ -78,11 +78,11 @@ class MyProfileViewModel(
                     // A null data field throws here and is reported as an error below.
                     api.getProfileData().data!!
                 }
-                UserInfo.online = loadedData.isOnline
+                UserInfo.isOnline = loadedData.isOnline
                 Resource.Success(loadedData)
             } catch (e: Exception) {
                 // Profile load failures show an error whose action navigates back.
-                customErrorEvent.postValue(CustomException(processError(e)) {
+                customErrorEvent.postValue(CustomException(e.processError()) {
                     backButtonEvent.callAsync()
                 })
                 Resource.Error(e)
@@ -102,7 +102,7 @@ class MyProfileViewModel(
                 assistantModelLiveData.value = assistantDataWrapper
             } catch (e: Exception) {
                 // assistant errors are not shown to the user
-                processError(e)
+                e.processError()
             }
         }
     }
@@ -121,7 +121,7 @@ class MyProfileViewModel(
                 // Reloads the profile only after a successful delete.
                 updateProfile()
             } catch (e: Exception){
-                errorEvent.value = processError(e)
+                errorEvent.value = e.processError()
             } finally {
                 // Runs on success and failure, so deleting can be retried.
                 photoDeletingInProgress.postValue(false)

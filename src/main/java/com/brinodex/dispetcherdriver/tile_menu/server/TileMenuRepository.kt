@@ -90,17 +90,17 @@ class TileMenuRepository (
 
 private fun MainMenuData.updateUserInfo(){
     UserInfo.hasAssistedSubdrivers = this.hasAssistedSubdrivers
-    UserInfo.online = this.isOnline
-    UserInfo.banned = this.isBanned
+    UserInfo.isOnline = this.isOnline
+    UserInfo.isBanned = this.isBanned
     // Any fraud status other than "warning_seen" counts as banned.
-    UserInfo.fraudBanned = this.fraudStatus != null && this.fraudStatus != "warning_seen"
+    UserInfo.isFraudBanned = this.fraudStatus != null && this.fraudStatus != "warning_seen"
     // A true value is never reset here.
     UserInfo.filterRequiresConfirmation = this.confirmFilterRelevance || UserInfo.filterRequiresConfirmation
-    LinksManager.links = this.links
-    UserInfo.partiallyRegistered = (this.registerStepEnum != RegistrationStep.ONLY_PHONE)
-    UserInfo.fullyRegistered = this.registerStepEnum == RegistrationStep.REGISTERED
+    LinksManager.setLinks(this.links)
+    UserInfo.isPartiallyRegistered = (this.registerStepEnum != RegistrationStep.ONLY_PHONE)
+    UserInfo.isFullyRegistered = this.registerStepEnum == RegistrationStep.REGISTERED
     UserInfo.phone = this.phone
-    UserInfo.courier = this.isCourier
+    UserInfo.isCourier = this.isCourier
     // Payment is needed when the subscription is unpaid or the account is not activated.
     UserInfo.needToPayForService = this.needToPaySubscription || (!this.isActivated)
 }

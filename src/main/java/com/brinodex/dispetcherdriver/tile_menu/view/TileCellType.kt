@@ -27,7 +27,7 @@ enum class TileCellType {
         PROFILE -> R.string.my_profile
         ADVERT -> R.string.tr_market_main_screen
         // The label depends on the user's role, which is read on every call.
-        CALCULATE -> if (UserInfo.isCourier()) { R.string.calculate_distance_activity_title } else { R.string.calculate_distance_menu_tile }
+        CALCULATE -> if (UserInfo.isCourier) { R.string.calculate_distance_activity_title } else { R.string.calculate_distance_menu_tile }
         CALL_CENTER -> if (UserInfo.isCompanyDriver()) { R.string.call_manager_tile_title } else { R.string.call_to_operator }
         MAPS -> R.string.places
         EXTRA_INCOME -> R.string.posting_order

@@ -147,7 +147,7 @@ class TileMenuActivity : BaseMvvmActivity<TileMenuViewModel>() {
 
         viewModel.onModeration.observe(this) {
             findViewById<TileMenuCell>(R.id.tileMenuCellProfile).apply {
-                setOnModeration(it)
+                onModeration = it
             }
         }
 
@@ -314,23 +314,23 @@ class TileMenuActivity : BaseMvvmActivity<TileMenuViewModel>() {
 
     private fun setCounters(mainMenuCounters: MainMenuCounters) {
         findViewById<TileMenuCell>(R.id.tileMenuCellDaily).also {
-            it.setCenterCounter(mainMenuCounters.dailyOrders)
-            it.setBubbleCounter(mainMenuCounters.dailyOrdersBubble)
+            it.centerCounter = mainMenuCounters.dailyOrders
+            it.bubbleCounter = mainMenuCounters.dailyOrdersBubble
         }
 
         findViewById<TileMenuCell>(R.id.tileMenuCellInWork).also {
-            it.setBubbleCounter(mainMenuCounters.ordersInWorkBubble)
-            it.setCenterCounter(mainMenuCounters.ordersInWork)
+            it.bubbleCounter = mainMenuCounters.ordersInWorkBubble
+            it.centerCounter = mainMenuCounters.ordersInWork
         }
 
-        findViewById<TileMenuCell>(R.id.tileMenuCellProfile)
-            .setBubbleCounter(mainMenuCounters.assistantInvitesCount + mainMenuCounters.reviewsBubble)
+        findViewById<TileMenuCell>(R.id.tileMenuCellProfile).bubbleCounter =
+            mainMenuCounters.assistantInvitesCount + mainMenuCounters.reviewsBubble
 
-        findViewById<TileMenuCell>(R.id.tileMenuCellAdvert)
-            .setBubbleCounter(mainMenuCounters.advertsBubble)
+        findViewById<TileMenuCell>(R.id.tileMenuCellAdvert).bubbleCounter =
+            mainMenuCounters.advertsBubble
 
-        findViewById<TileMenuCell>(R.id.tileMenuCellExtraIncome)
-            .setBubbleCounter(mainMenuCounters.postOrdersBubble)
+        findViewById<TileMenuCell>(R.id.tileMenuCellExtraIncome).bubbleCounter =
+            mainMenuCounters.postOrdersBubble
     }
 
     private fun showCallCenterPhone(list: List<Phone>) {

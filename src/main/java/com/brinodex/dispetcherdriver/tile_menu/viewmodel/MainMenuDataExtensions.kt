@@ -89,7 +89,7 @@ fun MainMenuData.getViewStubDataList(): List<ViewStubData> {
         )
     if (!isOnline && !onModeration && registerStep == 3)
         dataList += ViewStubData(ViewStubType.OFF_LINE)
-    if ((confirmFilterRelevance || UserInfo.filterRequiresConfirmation) && !UserInfo.isAssistant)
+    if ((confirmFilterRelevance || UserInfo.filterRequiresConfirmation) && !UserInfo.isAssistant())
         dataList += ViewStubData(ViewStubType.CONFIRM_FILTER_RELEVANCE)
 
     return dataList.sorted()

@@ -70,7 +70,7 @@ class TileMenuViewModel(
     //tile menu preloader data
     val showBlockingPreloader : LiveData<Boolean> = mainMenuResource.map { it is Resource.Loading }
     val tickerNewData = mainMenuData.map { it.newTickerTexts }
-    val statusResources = mainMenuData.map { statusRes(it) }
+    val statusResources = mainMenuData.map { it.statusRes() }
     val companyName = mainMenuData.map { it.companyName }
     val counters = mainMenuData.map { it.counters }
 
@@ -97,8 +97,8 @@ class TileMenuViewModel(
     }
 
     //viewstubs
-    val viewStubList = mainMenuSuccessData.map { getViewStubDataList(it) }
-    val bottomSheetState = mainMenuSuccessData.map { bottomSheetState(it) }
+    val viewStubList = mainMenuSuccessData.map { it.getViewStubDataList() }
+    val bottomSheetState = mainMenuSuccessData.map { it.bottomSheetState() }
 
     //one time actions
     val canRequestPermissions = mainMenuSuccessData.map { it.registerStepEnum == REGISTERED }
@@ -200,7 +200,7 @@ class TileMenuViewModel(
         // Unless the user is REGISTERED, the stub screen opens. That branch reads
         // mainMenuData.value directly, so it expects the menu to be loaded.
         if (mainMenuData.value?.registerStepEnum == REGISTERED) {
-            logEvent(Amplitude.getInstance(),"FilterOpen",Pair("from","assistant"))
+            Amplitude.getInstance().logEvent("FilterOpen", Pair("from","assistant"))
             // The request codes 1350 and 4235 tell apart the results from the filter and the stub.
             startActivity(FilterActivity::class.java, requestCode =  1350)
         } else {
@@ -255,10 +255,10 @@ class TileMenuViewModel(
     }
 
     fun onModerationBottomSheetHidden() {
-        UserInfo.setModerationMessageSeen(true)
+        UserInfo.moderationMessageSeen = true
         // The sheet state is recomputed here because mainMenuSuccessData will not emit again until
         // the next reload. The cast relies on androidx map returning a MediatorLiveData.
-        mainMenuResource.value?.let { (bottomSheetState as MediatorLiveData<BottomSheetState>).value = bottomSheetState(it.value!!) }
+        mainMenuResource.value?.let { (bottomSheetState as MediatorLiveData<BottomSheetState>).value = it.value!!.bottomSheetState() }
     }
 
     private fun goToExtraIncomeActivity() {
@@ -274,7 +274,7 @@ class TileMenuViewModel(
                     ExtraIncomeActivity.newIntent(context,token)
                 }
             }catch (e : Exception){
-                errorEvent.value = processError(e)
+                errorEvent.value = e.processError()
                 // Tells the view that the attempt ended without navigating, so the tile can be
                 // used again.
                 enableExtraIncomeTile.call()
@@ -291,7 +291,7 @@ class TileMenuViewModel(
                    DelayedFeedbackActivity.newIntent(context, DelayedFeedbackOrderModel(result.value))
                }
            }else if(result is Outcome.Error){
-               errorEvent.value = processError(result.cause)
+               errorEvent.value = result.cause.processError()
            }
        }
     }

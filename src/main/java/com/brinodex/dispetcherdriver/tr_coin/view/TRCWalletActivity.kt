@@ -95,8 +95,8 @@ class TRCWalletActivity : AbstractBaseActivity() {
         val shadowShape = ShapeDrawable()
         val shadowRadius = findViewById<View>(R.id.coinHintShadow).paddingTop.toFloat()
         val shadowColor = ContextCompat.getColor(this, R.color.golden_gradient_button_start)
-        shadowShape.paint.setShadowLayer(shadowRadius + toPx(6f), 0f, 0f, shadowColor)
-        val radius = toPx(6f)
+        shadowShape.paint.setShadowLayer(shadowRadius + 6f.toPx(), 0f, 0f, shadowColor)
+        val radius = 6f.toPx()
         shadowShape.shape = RoundRectShape(
             floatArrayOf(radius, radius, radius, radius, 0f, 0f, 0f, 0f),
             null,
@@ -105,7 +105,7 @@ class TRCWalletActivity : AbstractBaseActivity() {
         val drawableShadow = LayerDrawable(arrayOf<Drawable>(shadowShape))
         // For example, paddingTop 10 gives an inset of 10 + toPx(6) on left, top and right, and
         // -10 at the bottom. The negative bottom inset pushes the shape past the lower edge.
-        val inset = findViewById<View>(R.id.coinHintShadow).paddingTop + toPx(6)
+        val inset = findViewById<View>(R.id.coinHintShadow).paddingTop + 6.toPx()
         drawableShadow.setLayerInset(
             0,
             inset,

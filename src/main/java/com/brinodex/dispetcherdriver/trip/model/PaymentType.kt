@@ -27,5 +27,5 @@ enum class PaymentType {
      * Locale.ENGLISH keeps it the same on every device.
      */
     override fun toString(): String =
-            getResourceString(Application.getContext(), "order_payment_type_${name.toLowerCase(Locale.ENGLISH)}")
+            Application.getContext().getResourceString("order_payment_type_${name.toLowerCase(Locale.ENGLISH)}")
 }

@@ -27,5 +27,5 @@ enum class Permissions {
     customs_control,
     EKMT;
 
-    fun stringRepresentation(context: Context) = getResourceString(context, this.toString())
+    fun stringRepresentation(context: Context) = context.getResourceString(this.toString())
 }

@@ -39,7 +39,7 @@ open class Waypoint(
      * valueOf is case-sensitive, so only "loading" or "unloading" parse. Any other stored value
      * throws IllegalArgumentException.
      */
-    fun getTypeEnum(): Type {
+    val typeEnum: Type get() {
         return Type.valueOf(type)
     }
 

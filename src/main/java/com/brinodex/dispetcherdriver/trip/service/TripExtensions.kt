@@ -12,7 +12,7 @@ import com.brinodex.dispetcherdriver.trip.model.TripStatus
  * Reads the current driver setting on every access, so it follows changes to UserInfo.
  */
 val isCompany: Boolean
-    get() = UserInfo.isCompanyDriver
+    get() = UserInfo.isCompanyDriver()
 
 /**
  * Every list type except Push renders dark.
@@ -39,7 +39,7 @@ fun TripPreview.fromMotivation() = tripListTypeEnum == TripListType.Motivation
 /**
  * Throws if subdriver is null; the id from UserInfo is widened to Long before comparing.
  */
-fun TripPreview.belongsToUser() = subdriver!!.id == UserInfo.getDriverId().toLong()
+fun TripPreview.belongsToUser() = subdriver!!.id == UserInfo.driverId.toLong()
 
 /**
  * Also throws on a null subdriver, even when the trip belongs to someone else.
@@ -120,4 +120,4 @@ val Trip.isDeadheadRouteVisible
         TripStatus.WAITING_FOR_DRIVER_APPROVEMENT
     )
 
-fun Trip.belongsToUser() = subdriver!!.id == UserInfo.getDriverId().toLong()
+fun Trip.belongsToUser() = subdriver!!.id == UserInfo.driverId.toLong()

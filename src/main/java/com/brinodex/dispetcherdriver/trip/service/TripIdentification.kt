@@ -17,7 +17,7 @@ data class TripIdentification(
     /**
      * Идентификатор заказа/рейса/исполнителя
      */
-    fun getCompositeId(): String {
+    val compositeId: String get() {
         // Order 1, trip 2, executor 3 gives "1|2|3".
         return "$orderId|$tripId|$executorId"
     }

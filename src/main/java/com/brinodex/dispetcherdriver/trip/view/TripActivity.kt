@@ -65,17 +65,17 @@ abstract class TripActivity<T: TripViewModel> : BaseMvvmActivity<T>(), Caller {
         viewModel.startRouteOnMapActivity.observe(this, {
             startActivity(RouteOnMapActivity.newIntent(this, it.first, it.second)) })
         viewModel.orderExecutorData.observe(this, {
-            val orderExecTxt = Utils.formatData(
+            val orderExecTxt = with(Utils) {
                     TransportData(
-                    it.transportTypeEnum, it.capacity, it.mark, it.license))
+                    it.transportTypeEnum, it.capacity, it.mark, it.license).formatData() }
             // Compared as strings. When the executor is the current driver, their personal data is
             // hidden, and the transport group shows only if needToShowTransport.
             val areThesameUser = it.id.toString() == UserInfo.driverId
             findViewById<TextView>(R.id.orderExecutorTransport).text = orderExecTxt
             findViewById<TextView>(R.id.orderExecutorTransportName).text = it.name
             findViewById<TextView>(R.id.orderExecutorTransportPhone).text = it.phone?.phone ?: ""
-            showIf(findViewById(R.id.orderExecutorPersonalDataGroup), !areThesameUser)
-            showIf(findViewById(R.id.orderExecutorGroup), it.needToShowTransport || !areThesameUser)
+            findViewById<View>(R.id.orderExecutorPersonalDataGroup).showIf(!areThesameUser)
+            findViewById<View>(R.id.orderExecutorGroup).showIf(it.needToShowTransport || !areThesameUser)
         })
         viewModel.startReverseButtonShineEffect.observe(this, {
             reverseButtonAnimate() })
@@ -189,7 +189,7 @@ abstract class TripActivity<T: TripViewModel> : BaseMvvmActivity<T>(), Caller {
                 }
                 // Cleared in every case, so a later grant never redials an old number.
                 pendingCallPhone = null
-                (this as? TripDetailsActivity)?.setPendingChooseAfterCall(false)
+                (this as? TripDetailsActivity)?.pendingChooseAfterCall = false
             }
         }
     }

@@ -129,7 +129,7 @@ class TripBottomViewFragment : Fragment() {
         }
         viewModel.showTripSentToDriverAlert.observe(viewLifecycleOwner) {
             val message = SpannableStringBuilder()
-                .append(span(getString(R.string.driver)) { setFont(Font.Light) })
+                .append(getString(R.string.driver).span { setFont(Font.Light) })
                 .append(" ")
                 .append(it.name)
                 .append(",\n")

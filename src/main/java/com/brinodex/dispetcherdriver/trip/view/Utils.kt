@@ -23,7 +23,7 @@ object Utils {
         val returnSpanNable = SpannableString(descriptionAndLength)
         // Only the space and the formatted length get the medium font; the description keeps the
         // default font.
-        return setFont(returnSpanNable, Font.Medium, descriptionString.length, returnSpanNable.length) as Spanned
+        return returnSpanNable.setFont(Font.Medium, descriptionString.length, returnSpanNable.length) as Spanned
     }
 
     /**

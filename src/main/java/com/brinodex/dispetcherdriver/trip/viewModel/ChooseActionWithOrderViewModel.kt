@@ -70,7 +70,7 @@ class ChooseActionWithOrderViewModel(
                     // catch below.
                     showCustomerPhonesEvent.postValue(response.data!!)
                 } catch (e: Throwable) {
-                    errorEvent.postValue(processError(e))
+                    errorEvent.postValue(e.processError())
                 }
             }
         }
@@ -144,7 +144,7 @@ class ChooseActionWithOrderViewModel(
                         )
                     }
                     is EmptyOutcome.Error -> {
-                        errorEvent.postValue(processError(response.cause))
+                        errorEvent.postValue(response.cause.processError())
                     }
                 }
 

@@ -102,7 +102,7 @@ open class TripViewModel(application: Application, extras: Bundle?) : BaseAndroi
     val reverseTripParameter = tripLiveData.map {
         // The flag is true only for trips whose order is not regular and that are not company
         // trips. The order must be non-null here.
-        it.getReverseTripParameter() to (!it.order!!.isRegular && !it.isCompanyTrip())
+        it.getReverseTripParameter() to (!it.order!!.isRegular && !it.isCompanyTrip)
     }
 
     val scheduleInfo = tripLiveData.map { trip ->
@@ -172,7 +172,7 @@ open class TripViewModel(application: Application, extras: Bundle?) : BaseAndroi
         // giving 0. For a fuel route there is no current point.
         val pointNumber = if (withFuel) null else (trip.pointNumber ?: 1) - 1
         // The deadhead leg is added only for a plain route, and it requires a subdriver location.
-        val deadheadRoute = if (!withFuel && trip.isDeadheadRouteVisible()) {
+        val deadheadRoute = if (!withFuel && trip.isDeadheadRouteVisible) {
             val subdriverLocation = subdriver.location!!
             Triple(trip.distance, subdriverLocation.lat, subdriverLocation.lon)
         } else {

@@ -65,7 +65,7 @@ class AdvertOwnerReviewRepository(private val viewmodelScopeContext: CoroutineCo
             val dataResponse = service.getAdvertOwnerReviews(params)
             mutableReviewList.postValue(dataResponse.data as ArrayList<AdvertOwnerReview>)
         } catch (e: Exception) {
-            errorEvent.postValue(processError(e))
+            errorEvent.postValue(e.processError())
         }
     }
 
@@ -79,7 +79,7 @@ class AdvertOwnerReviewRepository(private val viewmodelScopeContext: CoroutineCo
                     AdvertOwnerReviewType.BY_ID, advertOwnerId
                 )
             } catch (e: Exception) {
-                errorEvent.postValue(processError(e))
+                errorEvent.postValue(e.processError())
             }
         }
     }
@@ -94,7 +94,7 @@ class AdvertOwnerReviewRepository(private val viewmodelScopeContext: CoroutineCo
                     AdvertOwnerReviewType.BY_ID, advertOwnerId
                 )
             } catch (e: Exception) {
-                errorEvent.postValue(processError(e))
+                errorEvent.postValue(e.processError())
             }
         }
     }
@@ -108,7 +108,7 @@ class AdvertOwnerReviewRepository(private val viewmodelScopeContext: CoroutineCo
                     AdvertOwnerReviewType.BY_ID, advertOwnerId
                 )
             } catch (e: Exception) {
-                errorEvent.postValue(processError(e))
+                errorEvent.postValue(e.processError())
             }
         }
     }

@@ -28,8 +28,8 @@ class AdvertOwnerReviewViewModel(application: Application, extras: Bundle?) : Ba
      * The source is chosen once by list type and stays fixed for this view model.
      */
     val advertOwnerReviewList: LiveData<List<AdvertOwnerReview>> = when (reviewListType) {
-        RECEIVED -> repo.myReceivedReview
-        POSTED -> repo.myPostedReview
+        RECEIVED -> repo.getMyReceivedReview()
+        POSTED -> repo.getMyPostedReview()
         BY_ID -> repo.getAdvertOwnerReview(advertOwnerId!!)
     }
 

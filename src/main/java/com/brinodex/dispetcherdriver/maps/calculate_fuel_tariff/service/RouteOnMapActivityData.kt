@@ -1,5 +1,6 @@
 package com.brinodex.dispetcherdriver.maps.calculate_fuel_tariff.service
 
+import com.brinodex.dispetcherdriver.BackendInteraction.APIUtils
 import java.io.Serializable
 
 data class RouteOnMapActivityData(
@@ -18,4 +19,14 @@ data class RouteOnMapActivityData(
      * Depends only on distance; deadheadLat and deadheadLon may still be null.
      */
     val isDeadheadVisible = deadheadDistance != null
+
+    /**
+     * The deadhead route, from the driver's position to the current waypoint, as calculateWay
+     * gives it; only for data whose deadhead is visible.
+     */
+    suspend fun routeData() = waypoints[tripCurrentWaypointPos ?: 0].let { target ->
+        APIUtils.getAPIService().calculateWay(hashMapOf<String, Any>("waypoints" to listOf(
+            TransitionalWaypointServer(deadheadLat!!, deadheadLon!!, null),
+            TransitionalWaypointServer(target.lat, target.lon, target.country))))
+    }
 }

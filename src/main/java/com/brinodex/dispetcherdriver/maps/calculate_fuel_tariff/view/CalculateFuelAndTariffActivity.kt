@@ -119,7 +119,7 @@ class CalculateFuelAndTariffActivity :
         findViewById<View>(R.id.toolBar).run {
             val titleTextView = findViewById<TextView>(R.id.simpleToolbarCenterText)
             // Couriers see a different title, matching the hidden tabs.
-            val titleRes = if (UserInfo.isCourier()) R.string.calculate_distance_activity_title
+            val titleRes = if (UserInfo.isCourier) R.string.calculate_distance_activity_title
             else R.string.calculate_distance_new_activity_title
             titleTextView.setText(titleRes)
         }
@@ -176,7 +176,7 @@ class CalculateFuelAndTariffActivity :
 
     private fun initTabLayout() {
         // Couriers get no tabs, so the state comes only from the viewModel.
-        if (UserInfo.isCourier()) findViewById<TabLayout>(R.id.fuelAndTariffTabLayout).hide()
+        if (UserInfo.isCourier) findViewById<TabLayout>(R.id.fuelAndTariffTabLayout).hide()
         else {
             findViewById<TabLayout>(R.id.fuelAndTariffTabLayout).apply {
                 show()

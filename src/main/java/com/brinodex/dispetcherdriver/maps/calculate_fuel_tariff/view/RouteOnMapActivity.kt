@@ -546,7 +546,7 @@ class RouteOnMapActivity : MapsActivity() {
                 // FLAG_ACTIVITY_NEW_TASK. ACTION_DIAL only pre-fills the number and does not place
                 // the call.
                 val callCustomer = {
-                    ApplicationGlobals.getInstance().startActivity(
+                    ApplicationGlobals.getInstance().mContext.startActivity(
                         Intent(Intent.ACTION_DIAL, Uri.parse("tel:${waypointData.customerPhoneNumber}"))
                             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )

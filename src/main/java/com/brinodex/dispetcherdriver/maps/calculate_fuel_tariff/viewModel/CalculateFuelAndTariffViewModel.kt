@@ -72,7 +72,7 @@ class CalculateFuelAndTariffViewModel(application: Application, args: Bundle?) :
 		// back to the last known location, then to the country centre, so a point is always set.
 		GeolocationService.requestCurrentLocation { fetchedLocation: Point? ->
 			val defaultLoc = UserInfo.country.run { Point.fromLngLat(centreLon, centreLat) }
-			val currentLoc = fetchedLocation ?: GeolocationService.lastLocation ?: defaultLoc
+			val currentLoc = fetchedLocation ?: GeolocationService.getLastLocation() ?: defaultLoc
 			
 			setWaypoint(0, TransitionalWaypoint(currentLoc.latitude(), currentLoc.longitude(), null, true, null))
 		}
@@ -136,7 +136,7 @@ class CalculateFuelAndTariffViewModel(application: Application, args: Bundle?) :
 		
 		if (tempList != null) {
 			val defaultLoc = UserInfo.country.run { Point.fromLngLat(centreLon, centreLat) }
-			val currentLoc = GeolocationService.lastLocation ?: defaultLoc
+			val currentLoc = GeolocationService.getLastLocation() ?: defaultLoc
 			
 			tempList[0] = TransitionalWaypoint(currentLoc.latitude(), currentLoc.longitude(), null, true, null)
 		}
@@ -182,7 +182,7 @@ class CalculateFuelAndTariffViewModel(application: Application, args: Bundle?) :
 	
 	private fun initWaypointList() {
 		val defaultLoc = UserInfo.country.run { Point.fromLngLat(centreLon, centreLat) }
-		val currentLoc = GeolocationService.lastLocation ?: defaultLoc
+		val currentLoc = GeolocationService.getLastLocation() ?: defaultLoc
 		
 		val curObj = TransitionalWaypoint(currentLoc.latitude(), currentLoc.longitude(), null, true, null)
 		// Destination holds only the user's country code and no coordinates until the user picks a

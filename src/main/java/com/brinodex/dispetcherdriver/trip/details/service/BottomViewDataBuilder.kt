@@ -42,9 +42,7 @@ object BottomViewDataBuilder {
         val hideBottomViewInTripExecutionActivity =
             trip.statusEnum != TripStatus.WAITING_FOR_COMPANY_APPROVEMENT &&
                     trip.statusEnum != TripStatus.WAITING_FOR_ASSISTANT_APPROVEMENT &&
-                    !(trip.statusEnum == TripStatus.WAITING_FOR_DRIVER_APPROVEMENT && belongsToUser(
-                        trip
-                    ))
+                    !(trip.statusEnum == TripStatus.WAITING_FOR_DRIVER_APPROVEMENT && trip.belongsToUser())
 
         // An offer shows the bare fracht. Otherwise frachtChange is added.
         val fracht =
@@ -123,11 +121,11 @@ object BottomViewDataBuilder {
             .append(SpannableString(managerFullName).setFont(Font.Regular).setSize(18).setColor(Color.WHITE))
 
         val nameTitle =
-            if (isCompanyTrip(trip)) Application.context.getString(R.string.call_manager)
+            if (trip.isCompanyTrip) Application.context.getString(R.string.call_manager)
             else Application.context.getString(R.string.call_customer)
 
         val approveTitle =
-            if (waitingForAssistantApprovement(trip)) Application.context.getString(R.string.assign_order_to_driver)
+            if (trip.waitingForAssistantApprovement()) Application.context.getString(R.string.assign_order_to_driver)
             else Application.context.getString(R.string.approve_order)
 
 
@@ -137,7 +135,7 @@ object BottomViewDataBuilder {
 
         // The lambdas capture trip, so the !! checks run on tap, not at build. A missing customer,
         // subdriver, manager or phone throws at that point.
-        val onButtonAction = if (!isCompanyTrip(trip))
+        val onButtonAction = if (!trip.isCompanyTrip)
             { -> viewModel.callCustomer(trip.customer!!.id, trip.orderId, trip.tripId, trip.subdriver!!.id) }
         else
             { -> viewModel.callManager(trip.manager!!.phone!!.phone) }
@@ -145,10 +143,10 @@ object BottomViewDataBuilder {
         // In any other state, tapping approve does nothing. The alert always receives fracht plus
         // frachtChange, whatever isFrachtOffer is.
         val onApproveButton = { f: TripBottomViewFragment ->
-            if (waitingForAssistantApprovement(trip)) {
+            if (trip.waitingForAssistantApprovement()) {
                 f.openSendDriverAlert(trip.orderId, trip.tripId, trip.subdriver!!.id, trip.currency,
                     trip.fracht + trip.frachtChange)
-            } else if (waitingForCompanyApprovement(trip) || waitingForDriverApprovement(trip)) {
+            } else if (trip.waitingForCompanyApprovement() || trip.waitingForDriverApprovement()) {
                 viewModel.approveTripByDriver(trip.orderId, trip.tripId, trip.subdriver!!.id)
             }
         }
@@ -157,11 +155,11 @@ object BottomViewDataBuilder {
         // not, so the two never coincide.
         return BottomViewData(
             hideBottomViewInTripExecutionActivity,
-            showPrice = !isCompanyTrip(trip) || trip.isCompanyContract,
-            showManager = isCompanyTrip(trip),
+            showPrice = !trip.isCompanyTrip || trip.isCompanyContract,
+            showManager = trip.isCompanyTrip,
             showContract = trip.isCompanyContract,
-            showBoxImage = waitingForAssistantApprovement(trip),
-            showActionButton = isSearch(trip) || isCompanyTrip(trip),
+            showBoxImage = trip.waitingForAssistantApprovement(),
+            showActionButton = trip.isSearch || trip.isCompanyTrip,
             approveButtonText = approveTitle,
             actionButtonBackground = backgroundRes,
             actionButtonTextColor = textColorRes,
@@ -172,13 +170,13 @@ object BottomViewDataBuilder {
             actionButtonText = nameTitle,
             onButtonAction = onButtonAction,
             isVerifiedClient = trip.isVerifiedClient,
-            showApprovementButton = waitingForAssistantApprovement(trip) ||
-                    waitingForCompanyApprovement(trip) ||
-                    (waitingForDriverApprovement(trip) && belongsToUser(trip)),
-            showPhoneImageOnButton = (isSearch(trip) || isCompanyTrip(trip)) && !
-            (waitingForAssistantApprovement(trip) ||
-                    waitingForCompanyApprovement(trip) ||
-                    (waitingForDriverApprovement(trip) && belongsToUser(trip))),
+            showApprovementButton = trip.waitingForAssistantApprovement() ||
+                    trip.waitingForCompanyApprovement() ||
+                    (trip.waitingForDriverApprovement() && trip.belongsToUser()),
+            showPhoneImageOnButton = (trip.isSearch || trip.isCompanyTrip) && !
+            (trip.waitingForAssistantApprovement() ||
+                    trip.waitingForCompanyApprovement() ||
+                    (trip.waitingForDriverApprovement() && trip.belongsToUser())),
             onApproveButton = onApproveButton
         )
     }

@@ -78,7 +78,7 @@ class TripScheduleRepository(
                 // Network failures are not reported as errors
             } catch (e: Exception) {
                 // Uses postValue because this runs on the IO dispatcher.
-                errorEvent.postValue(processError(e))
+                errorEvent.postValue(e.processError())
             }
         }
     }

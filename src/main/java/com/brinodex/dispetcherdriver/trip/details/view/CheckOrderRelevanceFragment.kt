@@ -95,7 +95,7 @@ class CheckOrderRelevanceFragment : Fragment() {
         }
       } catch (e: Exception) {
         e.printStackTrace()
-        activity?.let { AlertDialogManager.getInstance().showAlertForErrorCode(it, processError(e)) }
+        activity?.let { AlertDialogManager.getInstance().showAlertForErrorCode(it, e.processError()) }
         requireView().findViewById<CircularProgressBarTimer>(R.id.circularTimer).stop()
         parentFragmentManager.popBackStack() //Если появится ошибка со связью или на сервере закрыть фрагмент ожидания
       }

@@ -3,6 +3,7 @@ package com.brinodex.dispetcherdriver.trip.details.view
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.GridView
 import android.widget.ImageView
 import android.widget.LinearLayout
@@ -84,7 +85,7 @@ class ScheduleCalendarAdapter(
         holder.set(monthCalendar, map[monthYear] ?: emptyList(), scheduleMode)
     }
 
-    fun updateList(newMap: LinkedHashMap<MonthYear, List<TripInSchedule>>) {
+    fun updateList(newMap: Map<MonthYear, List<TripInSchedule>>) {
         val diffResult = DiffUtil.calculateDiff(
             object : DiffUtil.Callback() {
                 // Page count never changes here, so positions pair one to one and only contents
@@ -191,7 +192,7 @@ class ScheduleCalendarAdapter(
                     onTripInScheduleClickListener.onTripClick(it.tripId, it.orderId, it.date!!, it.statusVal)
                 }
             }
-            itemView.findViewById<ShadowList>(R.id.scheduleCalendarList).setOnItemClickListener { _, _, index, _ ->
+            itemView.findViewById<ShadowList>(R.id.scheduleCalendarList).onItemClickListener = AdapterView.OnItemClickListener { _, _, index, _ ->
                 scheduleWithTripId[index].let {
                     if (it.tripId != null) {
                         onTripInScheduleClickListener.onTripClick(it.tripId!!, it.orderId, it.date!!, it.statusVal)

@@ -66,7 +66,7 @@ class TripDetailsActivity : TripActivity<TripDetailsViewModel>() {
 
         // tripIds is lazy, so this is the first read of "trip_ids"; intent.extras!! throws if the
         // Activity was started without extras.
-        setExecutorId(tripIds.executorId)
+        executorId = tripIds.executorId
 
         // Must be read before subscribeUI, because several observers branch on this flag.
         isFromTrinityChooseScreen = intent.extras!!.getBoolean("fromTrinityChooseScreenTag")
@@ -202,7 +202,7 @@ class TripDetailsActivity : TripActivity<TripDetailsViewModel>() {
             ordersFromUnloadPoint.text = TextUtils.concat(
                 getString(R.string.orders_from_unload_label),
                 " ",
-                setFont(SpannableString(it.toString()), Font.Bold)
+                SpannableString(it.toString()).setFont(Font.Bold)
             )
         }
 
@@ -232,7 +232,7 @@ class TripDetailsActivity : TripActivity<TripDetailsViewModel>() {
             cargoDescription.text = it
         }
 
-        viewModel.isPartialLoad().observe(this) {
+        viewModel.isPartialLoad.observe(this) {
             partialLoadLabel.showIf(it)
         }
 
@@ -279,11 +279,11 @@ class TripDetailsActivity : TripActivity<TripDetailsViewModel>() {
                 )
             }
 
-            LoadingTypeAdapter.setLoadingTypes(loadingTypeList, loadingTypes, tripLoadingTypes)
+            with(LoadingTypeAdapter) { loadingTypeList.setLoadingTypes(loadingTypes, tripLoadingTypes) }
         }
 
         viewModel.cargoDimensions.observe(this) {
-            val dimensions = stringRepresentation(it)
+            val dimensions = it.stringRepresentation()
             cargoDimensions.text = dimensions
             // An empty dimensions string hides both the label and the value.
             cargoDimensionsLabel.hideIf(dimensions.isEmpty())
@@ -321,13 +321,9 @@ class TripDetailsActivity : TripActivity<TripDetailsViewModel>() {
                 expeditorName.text = TextUtils.concat(
                     getString(R.string.expeditor),
                     " ",
-                    setColor(
-                        setFont(
-                            SpannableString(it.name ?: getString(R.string.order_has_expeditor)),
-                            Font.Medium
-                        ),
-                        Color.WHITE
-                    )
+                    SpannableString(it.name ?: getString(R.string.order_has_expeditor))
+                        .setFont(Font.Medium)
+                        .setColor(Color.WHITE)
                 )
 
                 expeditorPhone.showIf(it.phone != null)

@@ -94,7 +94,7 @@ class TripScheduleActivity: BaseMvvmActivity<TripScheduleViewModel>(),
 
         // All seven days selected reads as "everyday" instead of a day list.
         findViewById<TextView>(R.id.orderRegularity).text = if (scheduleInfo.regularityDays.size == 7) getString(R.string.everyday_uppercase) else getString(R.string.regularity_days_capital,
-            scheduleInfo.regularityDays.formatRegularityDays(false))
+            formatRegularityDays(scheduleInfo.regularityDays, false))
 
         findViewById<TextView>(R.id.tripsLeft).text =
             SpannableStringBuilder(getString(R.string.regularity_total_trips_amount)).

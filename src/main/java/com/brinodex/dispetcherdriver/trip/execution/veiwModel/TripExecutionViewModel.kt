@@ -75,7 +75,7 @@ class TripExecutionViewModel(application: Application, extras: Bundle)
             canCancel = it.canBeCancelled(),
             canRefuse = it.canRefuseMyself(),
             managerPhone = it.manager?.phone?.phone,
-            isCompanyTrip = it.isCompanyTrip()
+            isCompanyTrip = it.isCompanyTrip
         )
     }
     val driverFeedback = tripLiveData.map {

@@ -151,7 +151,7 @@ class TripExecutionActivity : TripActivity<TripExecutionViewModel>() {
 			// Reached only after fine location is granted. If the settings check fails without a
 			// ResolvableApiException, nothing runs and the stored action is never performed.
 			val request = LocationSettingsRequest.Builder()
-				.addLocationRequest(LocationUtils.getForegroundLocationRequest())
+				.addLocationRequest(LocationUtils.foregroundLocationRequest)
 				.setAlwaysShow(true)
 				.build()
 
@@ -189,7 +189,7 @@ class TripExecutionActivity : TripActivity<TripExecutionViewModel>() {
 		// through newIntent.
 		tripIds = intent.extras!!.getSerializable(EXTRA_COMPOSITE_ID) as TripIdentification
 
-		setExecutorId(tripIds.executorId)
+		executorId = tripIds.executorId
 		viewModel.showTrip(tripIds)
 
 		viewModel.showPreloader.observe(this) {
@@ -231,11 +231,10 @@ class TripExecutionActivity : TripActivity<TripExecutionViewModel>() {
 			findViewById<View>(R.id.inWorkLabel).showIf(it)
 		}
 
-		Utils.configureWaypointList(
-			findViewById(R.id.waypointsListView),
+		with(Utils) { findViewById<RecyclerView>(R.id.waypointsListView).configureWaypointList(
 			findViewById(R.id.topShadow),
 			findViewById(R.id.bottomShadow)
-		)
+		) }
 
 		findViewById<RecyclerView>(R.id.waypointsListView)
 			.adapter =
@@ -535,8 +534,8 @@ class TripExecutionActivity : TripActivity<TripExecutionViewModel>() {
 				TripExecutionStage.Hidden -> getString(R.string.empty_string_res)
 				TripExecutionStage.StartTrip -> fromHtml(getString(R.string.alert_left_for_loading))
 				TripExecutionStage.ReadyForLoading, TripExecutionStage.ReadyForUnLoading -> getString(R.string.alert_message_driver_arrived)
-				TripExecutionStage.Loaded -> getString(if (trip.isCompanyTrip()) R.string.alert_message_driver_loaded_manager else R.string.alert_message_driver_loaded)
-				TripExecutionStage.UnLoaded -> getString(if (trip.isCompanyTrip()) R.string.alert_message_driver_unloaded_manager else R.string.alert_message_driver_unloaded)
+				TripExecutionStage.Loaded -> getString(if (trip.isCompanyTrip) R.string.alert_message_driver_loaded_manager else R.string.alert_message_driver_loaded)
+				TripExecutionStage.UnLoaded -> getString(if (trip.isCompanyTrip) R.string.alert_message_driver_unloaded_manager else R.string.alert_message_driver_unloaded)
 				TripExecutionStage.EndTrip -> tripNext?.let { nextTrip ->
 					val dayRes = when (nextTrip.dayOfWeek) {
 						0 -> R.string.mon
@@ -613,7 +612,7 @@ class TripExecutionActivity : TripActivity<TripExecutionViewModel>() {
 							alertCancelButton.isEnabled = true
 
 							if (result is EmptyOutcome.Error) {
-								onError(processError(result.cause)) {
+								onError(result.cause.processError()) {
 									showAlertDialog()
 								}
 							} else {

@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
+import com.brinodex.dispetcherdriver.trip.list.view.PushTripsActivity.Companion.toPushTripsActivity
 import com.dinuscxj.progressbar.CircleProgressBar
 import com.brinodex.dispetcherdriver.AbstractBaseActivity
 import com.brinodex.dispetcherdriver.R
@@ -53,8 +54,8 @@ class FloatingPushTimer(context: Context, attrs: AttributeSet)
             }
             MotionEvent.ACTION_UP -> {
                 // a release close to the press point counts as a click
-                if (abs(lastPosBeforeMovementX - X) < toPx(3)
-                    && abs(lastPosBeforeMovementY - Y) < toPx(3))
+                if (abs(lastPosBeforeMovementX - X) < 3.toPx()
+                    && abs(lastPosBeforeMovementY - Y) < 3.toPx())
                     performClick()
             }
             MotionEvent.ACTION_MOVE -> {
@@ -87,8 +88,7 @@ class FloatingPushTimer(context: Context, attrs: AttributeSet)
         = moveTo(lastPosX, lastPosY)
 
     override fun performClick(): Boolean {
-        PushTripsActivity
-            .toPushTripsActivity(getActivity() as AppCompatActivity, this)
+        (getActivity() as AppCompatActivity).toPushTripsActivity(this)
         return super.performClick()
     }
 
@@ -125,11 +125,11 @@ class FloatingPushTimer(context: Context, attrs: AttributeSet)
 
     companion object {
 
-        private val maxTimerWidth = toPx(51)
-        private val maxTimerHeight = toPx(51)
+        private val maxTimerWidth = 51.toPx()
+        private val maxTimerHeight = 51.toPx()
 
-        private val DEFAULT_RIGHT_MARGIN = toPx(16)
-        private val DEFAULT_TOP_MARGIN = toPx(50)
+        private val DEFAULT_RIGHT_MARGIN = 16.toPx()
+        private val DEFAULT_TOP_MARGIN = 50.toPx()
 
         /**
          * Computed once when the companion loads, from the screen width at that moment.

@@ -25,7 +25,8 @@ import com.brinodex.dispetcherdriver.invisible
 import com.brinodex.dispetcherdriver.mvvm.BaseMvvmActivity
 import com.brinodex.dispetcherdriver.processError
 import com.brinodex.dispetcherdriver.show
-import com.brinodex.dispetcherdriver.trip.list.service.RSBlurProcessor
+import com.brinodex.dispetcherdriver.trip.list.service.RSBlurProcessor.blur
+import com.brinodex.dispetcherdriver.trip.list.service.RSBlurProcessor.toByteArray
 import com.brinodex.dispetcherdriver.trip.list.viewModel.PushTripsViewModel
 
 class PushTripsActivity : BaseMvvmActivity<PushTripsViewModel>() {
@@ -67,7 +68,7 @@ class PushTripsActivity : BaseMvvmActivity<PushTripsViewModel>() {
      */
     private fun newIntent(activity: AppCompatActivity, screenshot: Bitmap, circularRevealAnchorView: View?) =
       Intent(activity, PushTripsActivity::class.java).apply {
-        putExtra(EXTRA_SCREENSHOT, RSBlurProcessor.toByteArray(screenshot))
+        putExtra(EXTRA_SCREENSHOT, screenshot.toByteArray())
         putExtra(EXTRA_FROM_TIMER, circularRevealAnchorView != null)
         if(circularRevealAnchorView != null) {
           RevealCircleAnimatorHelper.addBundleValues(this, circularRevealAnchorView)
@@ -140,7 +141,7 @@ class PushTripsActivity : BaseMvvmActivity<PushTripsViewModel>() {
     screenshotDrawable = BitmapDrawable(resources, BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.size))
     blurDrawable = BitmapDrawable(
       resources,
-      RSBlurProcessor.blur(BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.size), this)
+      BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.size).blur(this)
     )
     findViewById<ConstraintLayout>(R.id.content).background = blurDrawable
   }
@@ -152,7 +153,7 @@ class PushTripsActivity : BaseMvvmActivity<PushTripsViewModel>() {
     )
     blurDrawable = BitmapDrawable(
       resources,
-      RSBlurProcessor.blur(BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.size), this)
+      BitmapFactory.decodeByteArray(bitmapBytes, 0, bitmapBytes.size).blur(this)
     )
     val td = TransitionDrawable(arrayOf(screenshotDrawable, blurDrawable))
     findViewById<ConstraintLayout>(R.id.content).background = td

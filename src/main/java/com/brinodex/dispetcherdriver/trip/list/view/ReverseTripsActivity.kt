@@ -29,7 +29,7 @@ class ReverseTripsActivity : AbstractBaseActivity() {
    * The query runs at construction, before onCreate, so tripRealm must be usable by then.
    */
   init {
-    reverseTrips = tripDaoRead(tripRealm).getTripList(TripListType.Reverse)
+    reverseTrips = tripRealm.tripDaoRead().getTripList(TripListType.Reverse)
   }
 
   lateinit var reverseTripParameter: ReverseTripParameter

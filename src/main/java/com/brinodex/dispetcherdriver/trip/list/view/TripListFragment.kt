@@ -100,7 +100,7 @@ class TripListFragment : Fragment() {
         viewModel.emptyListStubIsVisible.observe(viewLifecycleOwner) { emptyListView.showIf(it) }
 
 
-            viewModel.isListLoading().observe(viewLifecycleOwner) {
+            viewModel.isListLoading.observe(viewLifecycleOwner) {
                 requireView().findViewById<View>(R.id.blockingProgressbar).showIf(it)
             }
 

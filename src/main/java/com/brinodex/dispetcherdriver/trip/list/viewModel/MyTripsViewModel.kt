@@ -19,7 +19,7 @@ import com.brinodex.dispetcherdriver.trip.service.tripDaoRead
 class MyTripsViewModel : BaseAndroidViewModel {
 
     private val realm = RealmDatabase.tripInstance()
-    private val tripDao = tripDaoRead(realm)
+    private val tripDao = realm.tripDaoRead()
 
     private val tripListRealm = TripRepository.getTripListRealm(TripListType.Executing, tripDao)
     private val tripList: MutableLiveData<List<TripPreview>> = MutableLiveData()

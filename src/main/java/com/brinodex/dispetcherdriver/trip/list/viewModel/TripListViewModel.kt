@@ -26,7 +26,7 @@ class TripListViewModel(application: Application, extras: Bundle) :
 
     private val realm = RealmDatabase.tripInstance()
 
-    private val tripDao: TripDaoRead = tripDaoRead(realm)
+    private val tripDao: TripDaoRead = realm.tripDaoRead()
     private val tripType: TripListType
     private val reverseTripParameter: ReverseTripParameter?
 
@@ -76,7 +76,7 @@ class TripListViewModel(application: Application, extras: Bundle) :
             isListLoading.postValue(tripType != TripListType.Push)
             val update = TripRepository.updateTripListServer(tripType, reverseTripParameter)
             if (update is EmptyOutcome.Error) {
-                errorEvent.value = processError(update.cause)
+                errorEvent.value = update.cause.processError()
             }
             isListLoading.postValue(false)
         }
@@ -86,7 +86,7 @@ class TripListViewModel(application: Application, extras: Bundle) :
         val result = TripRepository.rejectPushTrip(tripIds)
         when (result) {
             is EmptyOutcome.Success -> TripRepository.removeTripFromPushTrips(tripIds.compositeId)
-            is EmptyOutcome.Error -> errorEvent.postValue(processError(result.cause))
+            is EmptyOutcome.Error -> errorEvent.postValue(result.cause.processError())
         }
     }
 }

@@ -59,7 +59,7 @@ class RegularOrderChangesActivity : BaseMvvmActivity<RegularOrderChangesViewMode
 
         findViewById<TextView>(R.id.regularOrderNo).text = getString(R.string.regular_change_order_no, ids.orderId)
 
-        viewModel.isLoading().observe(this, {
+        viewModel.isLoading.observe(this, {
             findViewById<View>(R.id.blockingProgressbar).showIf(it)
         })
         viewModel.getError().observe(this, {

@@ -58,8 +58,8 @@ object TripCardBodyAdapter {
 
             // Waypoints must be non-empty with non-null ends. With a single waypoint, origin and
             // destination are the same.
-            flagFrom.setImageResource(countryImageRes(trip.waypoints.first()!!.country))
-            flagTo.setImageResource(countryImageRes(trip.waypoints.last()!!.country))
+            flagFrom.setImageResource(trip.waypoints.first()!!.country.countryImageRes())
+            flagTo.setImageResource(trip.waypoints.last()!!.country.countryImageRes())
             fromLabel.text = trip.waypoints.first()!!.city
             toLabel.text = trip.waypoints.last()!!.city
             waypointLabel.text = trip.getWaypointLabelText()
@@ -172,7 +172,7 @@ object TripCardBodyAdapter {
             else R.string.regular_card_loading_date)
 
         // A fixed locale keeps the uppercasing the same whatever the device language is.
-        val regularityDays = SpannableString(trip.regularityDays.formatRegularityDays(false).uppercase(Locale.ENGLISH))
+        val regularityDays = SpannableString(formatRegularityDays(trip.regularityDays, false).uppercase(Locale.ENGLISH))
 
         val regularIcon = ContextCompat.getDrawable(Application.getContext(), R.drawable.trip_card_regular_icon)
 
@@ -192,7 +192,7 @@ object TripCardBodyAdapter {
         return SpannableStringBuilder()
             .append("$commissionRate ")
             .append("$commissionValue ")
-            .append(currency.formatCurrency())
+            .append(formatCurrency(currency))
     }
 
     private fun TripPreview.getPriceValue(): CharSequence {
@@ -236,7 +236,7 @@ object TripCardBodyAdapter {
                 .append(" (")
                 .append(DecimalFormat("#.##").format(priceForMeasureUnit))
                 .append(" ")
-                .append(currency.formatCurrency())
+                .append(formatCurrency(currency))
                 .append("/")
                 .append(cargoMeasureUnitString)
                 .append(")")

@@ -44,9 +44,9 @@ object TripCardStatusAdapter {
      * ones get the simple status.
      */
     fun setupStatus(trip: TripPreview, tripCard: TripCard) {
-        if (fromPush(trip) || fromMotivation(trip)
-            || (fromDaily(trip) && !alreadyTaken(trip))
-            || fromReverse(trip)
+        if (trip.fromPush() || trip.fromMotivation()
+            || (trip.fromDaily() && !trip.alreadyTaken())
+            || trip.fromReverse()
         ) setDetailedStatus(trip, tripCard.findViewById(R.id.tripCardStatus))
         else setSimpleStatus(trip, tripCard.findViewById(R.id.tripCardStatus))
 
@@ -55,7 +55,7 @@ object TripCardStatusAdapter {
     private fun setDetailedStatus(trip: TripPreview, tripCardStatus: View) {
         val bubble_oneLine: ImageView = tripCardStatus.findViewById(R.id.bubble_oneLine)
         // Push trips never show the unseen bubble in this layout, even when isSeen is false.
-        bubble_oneLine.showIf(!trip.isSeen && !fromPush(trip))
+        bubble_oneLine.showIf(!trip.isSeen && !trip.fromPush())
         val driverTransportName: TextView = tripCardStatus.findViewById(R.id.driverTransportName)
         // Transport details go into the driver info text here, so the separate transport line
         // stays hidden.
@@ -71,7 +71,7 @@ object TripCardStatusAdapter {
 
         val isPostedByDriverImage = this.getLeftDrawable(trip)
         val isVerifiedClientIcon =
-            if (trip.isVerifiedClient && !driverInfoVisible(trip)) {
+            if (trip.isVerifiedClient && !trip.driverInfoVisible()) {
                 ContextCompat.getDrawable(
                     tripCardStatus.context,
                     R.drawable.verified_client_star
@@ -97,9 +97,9 @@ object TripCardStatusAdapter {
             0,
             0,
             0,
-            if (trip.subdriver!!.needToShowTransport && !belongsToUser(trip)) 3.toPx() else 0
+            if (trip.subdriver!!.needToShowTransport && !trip.belongsToUser()) 3.toPx() else 0
         )
-        leftTextView.compoundDrawablePadding = (if (driverInfoVisible(trip)) {
+        leftTextView.compoundDrawablePadding = (if (trip.driverInfoVisible()) {
             6.toPx()
         } else {
             8.toPx()
@@ -108,18 +108,18 @@ object TripCardStatusAdapter {
 
     private fun getLeftText(trip: TripPreview): Spannable {
         var text: CharSequence = ""
-        if (trip.isPostedByDriver && driverInfoVisible(trip)) {
+        if (trip.isPostedByDriver && trip.driverInfoVisible()) {
             text = Application.getContext().getString(R.string.posted_by_driver_2_lines)
-        } else if (trip.isPostedByDriver && !driverInfoVisible(trip)) {
+        } else if (trip.isPostedByDriver && !trip.driverInfoVisible()) {
             text = Application.getContext().getString(R.string.posted_by_driver)
-        } else if (trip.isVerifiedClient && driverInfoVisible(trip)) {
+        } else if (trip.isVerifiedClient && trip.driverInfoVisible()) {
             text =
                 Application.getContext().getString(R.string.verified_client_2_lines).span()
                     .setColor(Color.WHITE)
         }
 
         // The two-line labels use the smaller size so both lines fit beside the driver info text.
-        val size = if (driverInfoVisible(trip)) 11 else 13
+        val size = if (trip.driverInfoVisible()) 11 else 13
 
         // Wrapping keeps any spans already on text, such as the white color of the verified label.
         return SpannableString(text)
@@ -129,9 +129,9 @@ object TripCardStatusAdapter {
     private fun getCenterText(trip: TripPreview): CharSequence {
         // Driver info goes in the center only when the left column has no badge. Otherwise
         // getRightText shows it, so it never appears twice.
-        return if (driverInfoVisible(trip) && !trip.isPostedByDriver && !trip.isVerifiedClient) {
+        return if (trip.driverInfoVisible() && !trip.isPostedByDriver && !trip.isVerifiedClient) {
             getDriverInfoText(trip)
-        } else if (!driverInfoVisible(trip) && trip.isVerifiedClient) {
+        } else if (!trip.driverInfoVisible() && trip.isVerifiedClient) {
             Application.getContext().getString(R.string.verified_client)
                 .span()
                 .setFont(Font.Regular).setColor(Color.WHITE)
@@ -139,7 +139,7 @@ object TripCardStatusAdapter {
     }
 
     private fun getRightText(trip: TripPreview): CharSequence {
-        return if (driverInfoVisible(trip) && (trip.isPostedByDriver || trip.isVerifiedClient)) {
+        return if (trip.driverInfoVisible() && (trip.isPostedByDriver || trip.isVerifiedClient)) {
             getDriverInfoText(trip)
         } else ""
     }
@@ -150,7 +150,7 @@ object TripCardStatusAdapter {
                 Application.getContext(),
                 R.drawable.posted_by_driver
             )
-        } else if (trip.isVerifiedClient && driverInfoVisible(trip)) {
+        } else if (trip.isVerifiedClient && trip.driverInfoVisible()) {
             ContextCompat.getDrawable(
                 Application.getContext(),
                 R.drawable.verified_client_left_star
@@ -165,7 +165,7 @@ object TripCardStatusAdapter {
     private fun getDriverInfoText(trip: TripPreview): SpannableStringBuilder {
         val span = SpannableStringBuilder()
 
-        if (!belongsToUser(trip)) {
+        if (!trip.belongsToUser()) {
             val forText = Application.getContext().getString(R.string.for_label)
             val driverName: String = trip.subdriver!!.name
 
@@ -255,7 +255,7 @@ object TripCardStatusAdapter {
         isPaidIconSimpleStatus.showIf(trip.isPaid == true)
 
         val driverTransportName: TextView = tripCardStatus.findViewById(R.id.driverTransportName)
-        driverTransportName.showIf(!belongsToUser(trip))
+        driverTransportName.showIf(!trip.belongsToUser())
         // Needs a non-null subdriver even when the line is hidden, because the text is always set.
         driverTransportName.text = trip.subdriver!!.let { "${it.mark} ${it.license}" }
     }
@@ -263,7 +263,7 @@ object TripCardStatusAdapter {
     private fun getSimpleStatusLeft(trip: TripPreview): Spanned {
         val statusTitle = Application.getContext().getString(R.string.title_current_order_status)
         val statusText = Application.getContext().run {
-            if (fromAssistantDaily(trip)) {
+            if (trip.fromAssistantDaily()) {
                 // Assistant daily trips must have assistantOrderStatusEnum set, or this throws. As
                 // an expression, this when must cover every enum value, so a new status fails to
                 // compile until it is mapped.
@@ -307,7 +307,7 @@ object TripCardStatusAdapter {
         tripStatus.setFont(Font.Bold, statusTitle.length, tripStatus.length)
 
         // The highlight color covers only the status part, never the title.
-        if (alreadyTaken(trip)) {
+        if (trip.alreadyTaken()) {
             tripStatus.setColor(
                 Color.parseColor("#FD4259"),
                 statusTitle.length,
@@ -316,7 +316,7 @@ object TripCardStatusAdapter {
         }
         tripStatus.setSize(13)
 
-        if (!belongsToUser(trip)) {
+        if (!trip.belongsToUser()) {
             val forLabel =
                 Application.getContext().getString(R.string.for_label)
             val driver = trip.subdriver!!.name

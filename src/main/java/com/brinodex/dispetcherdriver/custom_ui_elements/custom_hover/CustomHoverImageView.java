@@ -1,0 +1,46 @@
+package com.brinodex.dispetcherdriver.custom_ui_elements.custom_hover;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.widget.ImageView;
+
+/**
+ * An image view with press feedback: onDown when a touch starts on it, onUp when the touch ends or
+ * is cancelled. Subclasses give the look; here both do nothing.
+ */
+public class CustomHoverImageView extends ImageView implements CustomHoverInterface {
+
+    public CustomHoverImageView(Context context) {
+        super(context);
+    }
+
+    public CustomHoverImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CustomHoverImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_DOWN) {
+            onDown();
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            onUp();
+        }
+        return super.onTouchEvent(event);
+    }
+
+    @Override
+    public void onDown() {
+    }
+
+    @Override
+    public void onUp() {
+    }
+}

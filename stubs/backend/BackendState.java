@@ -1,0 +1,251 @@
+// Stand-in for the app's backend (which can't be had): its in-memory state.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * The backend stand-in's state. Gson fills the seeded part (config, countries, drivers, trips)
+ * from backend/seed.json; the transient part (sessions, codes, photos, devices) starts empty.
+ * Every access holds this object's monitor (BackendServer locks it around each call).
+ */
+public class BackendState {
+
+    /** The server's settings, from the seed's "config". */
+    public static class Config {
+        public String defaultCountry = "UA";
+        public String defaultConfirmationType = "sms";
+        public int numberOfCodeDigits = 4;
+        public int secondsForCall = 60;
+        public long sessionTtlSeconds = 86400;
+        public String callerNumberPrefix = "38044000";
+        public String registerType = "fast";
+        public List<String> countriesAssistingPossible = new ArrayList<>();
+        public int demoOrdersShown = 3;
+        public boolean showPlacesAndDiscounts;
+        public boolean showOrdersStatistics;
+        public boolean isPaymentBeforeRegistration;
+        public Long maintenanceTimeout;
+        /** Web page links; a value starting with "/" is served relative to the server's base URL. */
+        public Map<String, String> links = new LinkedHashMap<>();
+        /** Ticker texts ({text, link?}) per language; "en" is the fallback. */
+        public Map<String, List<JsonObject>> ticker = new HashMap<>();
+        /** Agreement (EULA) HTML per language; "en" is the fallback. */
+        public Map<String, String> agreements = new HashMap<>();
+    }
+
+    /** A country's phone code, currency and call-centre phones. */
+    public static class Country {
+        public String phoneCode;
+        public String currency;
+        public List<String> callCenterPhones = new ArrayList<>();
+    }
+
+    /** A driver's account. */
+    public static class Driver {
+        public long id;
+        public String phone;
+        public String phoneCountry;
+        public String country;
+        public String currency;
+        public String name;
+        public String driverType = "driver";
+        public String paymentModel = "order";
+        public boolean isCourier;
+        public int registerStep = 1;
+        public boolean isEulaAccepted;
+        /** Bit mask of the documents left to upload (bit 0 licence … bit 8 trailer passport 2). */
+        public long leftLoadDocuments;
+        public boolean onModeration;
+        public boolean isActivated = true;
+        public boolean isOnline;
+        public boolean isBanned;
+        public String fraudStatus;
+        public boolean needToPaySubscription;
+        public boolean confirmFilterRelevance;
+        public boolean canPostOrders;
+        public boolean hasAssistant;
+        public boolean hasAssistedSubdrivers;
+        public String trial = "not_available";
+        public double balance;
+        public long subscriptionFee;
+        public long payFeeForActivate;
+        public String companyName;
+        /** Company managers' phones: [{name, phones:[{phone, phoneCountry}]}]. */
+        public List<JsonObject> companyManagerPhones = new ArrayList<>();
+        public List<Transport> transports = new ArrayList<>();
+        public List<Document> documents = new ArrayList<>();
+        public long lastPing;
+    }
+
+    /** A driver's transport. */
+    public static class Transport {
+        public long transportId;
+        public String transportType;
+        public String mark = "";
+        public String licensePlate = "";
+        public double capacity;
+        public List<String> loadingTypes = new ArrayList<>();
+        public boolean isActive;
+        public boolean isCurrent;
+    }
+
+    /** An uploaded document: its file name, document type and the upload token of its photo. */
+    public static class Document {
+        public String filename;
+        public String type;
+        public String token;
+    }
+
+    /** A login on one device: its tokens and expiry. */
+    public static class Session {
+        public long driverId;
+        public String deviceToken;
+        public String token;
+        public String insecureToken;
+        public String refreshToken;
+        public long expiresAt;
+    }
+
+    /** A confirmation code sent to a phone, and whether its call was answered. */
+    public static class Confirmation {
+        public String phone;
+        public String type;
+        public String code;
+        public boolean callAnswered;
+    }
+
+    public Config config = new Config();
+    public Map<String, Country> countries = new LinkedHashMap<>();
+    public List<Driver> drivers = new ArrayList<>();
+    /** Trips in TripPreview form; "subdriverId" names the driver a trip belongs to. */
+    public List<JsonObject> trips = new ArrayList<>();
+
+    /** Sessions by token and by insecure token. */
+    public final transient Map<String, Session> sessions = new HashMap<>();
+    public final transient Map<String, Confirmation> confirmations = new HashMap<>();
+    public final transient Map<String, String> confirmationTypes = new HashMap<>();
+    /** The last driver logged in on each device. */
+    public final transient Map<String, Long> deviceDrivers = new HashMap<>();
+    /** Uploaded and served photos by key (an upload token). */
+    public final transient Map<String, byte[]> photos = new HashMap<>();
+    public final transient Map<String, JsonObject> devices = new HashMap<>();
+    public final transient List<String> openedPushes = new ArrayList<>();
+    public final transient List<JsonObject> callLog = new ArrayList<>();
+    private final transient Random random = new Random();
+
+    /** Turns the seed's relative trip times ("startOffsetHours") into timestamps. */
+    void init() {
+        long now = System.currentTimeMillis();
+        for (JsonObject trip : trips) {
+            JsonElement offset = trip.remove("startOffsetHours");
+            if (offset != null) {
+                long start = now + (long) (offset.getAsDouble() * 3600_000L);
+                trip.addProperty("startTime", start);
+                trip.addProperty("endTime", start + 86400_000L);
+            }
+        }
+    }
+
+    public Driver driver(long id) {
+        for (Driver d : drivers) if (d.id == id) return d;
+        return null;
+    }
+
+    public Driver driverByPhone(String phone) {
+        for (Driver d : drivers) if (phone.equals(d.phone)) return d;
+        return null;
+    }
+
+    public Country country(String alpha2) {
+        Country c = alpha2 == null ? null : countries.get(alpha2);
+        return c != null ? c : countries.get(config.defaultCountry);
+    }
+
+    /** The country whose phone code begins the phone, or null. */
+    public String countryOfPhone(String phone) {
+        for (Map.Entry<String, Country> e : countries.entrySet())
+            if (phone != null && phone.startsWith(e.getValue().phoneCode)) return e.getKey();
+        return null;
+    }
+
+    Driver addDriver(String phone, String phoneCountry) {
+        Driver d = new Driver();
+        for (Driver other : drivers) d.id = Math.max(d.id, other.id);
+        d.id++;
+        d.phone = phone;
+        d.phoneCountry = phoneCountry != null ? phoneCountry : countryOfPhone(phone);
+        d.country = d.phoneCountry != null ? d.phoneCountry : config.defaultCountry;
+        d.currency = country(d.country).currency;
+        drivers.add(d);
+        return d;
+    }
+
+    Transport addTransport(Driver d) {
+        Transport t = new Transport();
+        for (Driver other : drivers)
+            for (Transport o : other.transports) t.transportId = Math.max(t.transportId, o.transportId);
+        t.transportId++;
+        t.isActive = true;
+        t.isCurrent = d.transports.isEmpty();
+        d.transports.add(t);
+        return t;
+    }
+
+    Confirmation newConfirmation(String phone, String type) {
+        Confirmation c = new Confirmation();
+        c.phone = phone;
+        c.type = type;
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < config.numberOfCodeDigits; i++) code.append(random.nextInt(10));
+        c.code = code.toString();
+        confirmations.put(phone, c);
+        notifyAll();
+        return c;
+    }
+
+    Session openSession(Driver d, String deviceToken) {
+        for (Session old : new ArrayList<>(sessions.values()))
+            if (old.driverId == d.id && deviceToken != null && deviceToken.equals(old.deviceToken)) closeSession(old);
+        Session s = new Session();
+        s.driverId = d.id;
+        s.deviceToken = deviceToken;
+        s.refreshToken = newToken();
+        renew(s);
+        if (deviceToken != null) deviceDrivers.put(deviceToken, d.id);
+        return s;
+    }
+
+    /** Gives the session new tokens and a new expiry; the refresh token stays. */
+    void renew(Session s) {
+        sessions.remove(s.token);
+        sessions.remove(s.insecureToken);
+        s.token = newToken();
+        s.insecureToken = newToken();
+        s.expiresAt = System.currentTimeMillis() + config.sessionTtlSeconds * 1000;
+        sessions.put(s.token, s);
+        sessions.put(s.insecureToken, s);
+    }
+
+    void closeSession(Session s) {
+        sessions.remove(s.token);
+        sessions.remove(s.insecureToken);
+    }
+
+    Session sessionByRefreshToken(String refreshToken) {
+        for (Session s : sessions.values()) if (s.refreshToken.equals(refreshToken)) return s;
+        return null;
+    }
+
+    private String newToken() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+}
