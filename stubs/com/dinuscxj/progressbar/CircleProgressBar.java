@@ -28,9 +28,17 @@ public class CircleProgressBar extends View {
         paint.setStrokeWidth(4 * getResources().getDisplayMetrics().density);
     }
 
+    public int getMax() {
+        return max;
+    }
+
     public void setMax(int max) {
         this.max = max;
         invalidate();
+    }
+
+    public int getProgress() {
+        return progress;
     }
 
     public void setProgress(int progress) {

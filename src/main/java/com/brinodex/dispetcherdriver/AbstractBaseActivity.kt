@@ -102,8 +102,9 @@ abstract class AbstractBaseActivity : AppCompatActivity(), IPushObserver {
         )
     }
 
-    @JvmOverloads
-    open fun onError(errorCode: Int, action: () -> Unit = {}) {
+    open fun onError(errorCode: Int) = onError(errorCode) {}
+
+    open fun onError(errorCode: Int, action: () -> Unit) {
         Timber.e("Error code: $errorCode")
         // Code 22 is only logged. No alert is shown for it.
         if (errorCode == 22) return
@@ -454,7 +455,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), IPushObserver {
         // there and the push list is left untouched.
         if (this is PushTripsActivity) return
 
-        val list = realmResults.firstOrNull()?.getTripList()
+        val list = realmResults.firstOrNull()?.tripList
         // When any trip lacks an end timestamp, the broken trips are deleted through a write DAO
         // before the latest one is picked.
         if (list?.any { it.endTimestamp == null } == true) {
@@ -488,9 +489,9 @@ abstract class AbstractBaseActivity : AppCompatActivity(), IPushObserver {
                 newTripPushTimer = FloatingPushTimer.createTimerAndAttachToActivity(this)
             }
             newTripPushTimer!!.setTimer(
-                tripId = firstPushTrip.compositeId,
-                orderEndTimeStamp = firstPushTrip.orderPushDelay!!,
-                pushEndTimestamp = firstPushTrip.endTimestamp!!
+                tripCompositeId = firstPushTrip.compositeId,
+                timerMaxTime = firstPushTrip.orderPushDelay!!,
+                endTime = firstPushTrip.endTimestamp!!
             )
         }
     }
@@ -499,7 +500,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), IPushObserver {
         // The server is told about the open only when the activity was launched with
         // PUSH_ID_EXTRA. Success is ignored, and errors go through processError.
         intent.extras?.getString("PUSH_ID_EXTRA")?.let { pushId ->
-            val params = hashMapOf(
+            val params = hashMapOf<String, Any>(
                 "pushId" to pushId,
                 "application" to "driver",
                 "appKey" to MyFirebaseMessagingService.appKey

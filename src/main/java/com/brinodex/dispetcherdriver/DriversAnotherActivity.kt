@@ -62,7 +62,7 @@ class DriversAnotherActivity :
         // This runs on every resume, so the list is fetched again and rebuilt each time the screen
         // returns. A null data list leaves the screen unchanged, and an error ends the activity
         // through the onError callback.
-        APIUtils.getAPIService(true).assistedDrivers
+        APIUtils.getAPIService(true).getAssistedDrivers()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe({ response ->
@@ -204,8 +204,8 @@ class DriversAnotherActivity :
 
         // Rebuilt on every call so the click handler acts on the current driver
         cancelAssistingAlert = CustomAlertDialog(
-            context = this,
-            clickHandler = fun(view: View) {
+            this,
+            fun(view: View) {
                 // Clicks on any view other than the two buttons are ignored.
                 when (view) {
                     cancelAssistingAlert?.getAlertOkButton() -> {

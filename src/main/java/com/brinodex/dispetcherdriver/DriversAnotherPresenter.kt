@@ -75,7 +75,7 @@ class DriversAnotherPresenter(
             .subscribeOn(Schedulers.io())
             .subscribe(
                 {
-                    driver.approved = true
+                    driver.isApproved = true
                     (activity as DriversAnotherActivity).updateDataSource()
                 },
                 { it.printStackTrace() }

@@ -20,16 +20,16 @@ class EmailForReceiptActivity: BaseMvvmActivity<EmailForReceiptViewModel>() {
         )
         binding.viewModel = viewModel
         // Handlers are set again on each emission, so the edit hint always shows the latest email.
-        viewModel.getEmailData().observe(this, { emailData ->
+        viewModel.emailData.observe(this, { emailData ->
             binding.emailData = emailData
-            emailData.link?.let { link->
+            emailData?.link?.let { link->
                 findViewById<UnderLineClickableTextView>(R.id.linkToMail).setOnClickListener { openLink(link) }
             }
             findViewById<UnderLineClickableTextView>(R.id.editEmailButton).setOnClickListener {
                 EnterTextFragment.Companion.EnterTextFragmentBuilder(
                     EmailForReceiptViewModel::class.java
                     ).title(getString(R.string.email_view_controller_title))
-                    .hint(emailData.email)
+                    .hint(emailData?.email)
                     .singleLine(true)
                     .buttonText(getString(R.string.email_edit_email_save_button_title))
                 .openFragment(this)

@@ -10,7 +10,7 @@ import com.brinodex.dispetcherdriver.maps.MapUI
 import com.brinodex.dispetcherdriver.maps.MapsActivity
 
 class LogistDriverOnMapActivity : MapsActivity(){
-    override val layoutRes = R.layout.activity_logist_driver_on_map
+    override fun getLayoutRes() = R.layout.activity_logist_driver_on_map
 
     override fun createMapUI(mapController: MapController): MapUI {
         return MapUI(this, mapController)

@@ -19,8 +19,8 @@ object Macross {
         APIUtils.getAPIService(true).getCallCenterNumbers()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe({ response: DataResponse ->
-                    val phones: Array<Phone?>? = response.data
+                .subscribe({ response: DataResponse<Array<Phone>> ->
+                    val phones: Array<Phone>? = response.data
                     if (phones != null) {
                         val phonesJson: String = Gson().toJson(response.data)
                         val editor: SharedPreferences.Editor = mSharedPref.edit()
@@ -43,8 +43,8 @@ object Macross {
         val disposable = APIUtils.getAPIService(true).getCallCenterNumbers()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { response: DataResponse ->
-                    val phones: Array<Phone?>? = response.data
+                .subscribe { response: DataResponse<Array<Phone>> ->
+                    val phones: Array<Phone>? = response.data
                     if (phones != null) {
                         // The dialog appears only when data is non-null. Errors reach no handler
                         // here.
@@ -64,7 +64,7 @@ object Macross {
                 .getCallCenterNumbers(hashMapOf("phone" to phone))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { response: DataResponse ->
+                .subscribe { response: DataResponse<Array<Phone>> ->
                     if (response.data != null) {
                         UIUtils.showSelectPhoneDialog(
                                 context,

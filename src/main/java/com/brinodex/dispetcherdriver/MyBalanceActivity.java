@@ -336,7 +336,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
                 // 1111" becomes "4111111111111111".
                 String cardNumber = TextUtils.join("", cardEditText.getText().toString().split(" "));
 
-                HashMap<String, String> params = new HashMap<>();
+                HashMap<String, Object> params = new HashMap<>();
                 params.put("cardNumber", cardNumber);
 
                 CustomEditText customEditText = findViewById(R.id.cardNumberEditText);

@@ -11,7 +11,7 @@ class PartialRegistrationDemoTripsAdapter(parentViewGroup: ViewGroup): Motivatio
 
     override val actionButton: View = parentViewGroup.findViewById(R.id.upgradeToAdvancedMode)
 
-    override val bgColor: Int = Color.parseColor("#5A5964")
+    override fun getBgColor(): Int = Color.parseColor("#5A5964")
 
     private val linkPassiveColor = Color.WHITE
     private val linkActiveColor = Color.parseColor("#7dc9ff")

@@ -150,7 +150,7 @@ class PayCommissionPresenter(val compositeDisposable: CompositeDisposable) {
     ) {
         // payFee may be null and is put in the request map unchanged.
         APIUtils.getAPIService(true).getOrderPaymentInfo(
-            hashMapOf(
+            hashMapOf<String, Any?>(
                 "transactionType" to transactionType,
                 "payFee" to payFee
             )

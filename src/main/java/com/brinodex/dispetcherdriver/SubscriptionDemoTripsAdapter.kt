@@ -9,7 +9,7 @@ class SubscriptionDemoTripsAdapter(parentViewGroup: ViewGroup): MotivationalTrip
 
     override val actionButton: View = parentViewGroup.findViewById(R.id.paySubscriptionButton)
 
-    override val bgColor: Int = Color.parseColor("#D6E3CC")
+    override fun getBgColor(): Int = Color.parseColor("#D6E3CC")
 
     init {
         listExpandLink.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG)

@@ -176,7 +176,7 @@ fun setAdvertImage(view: ImageView, src: Any?, photoCreatedTime: Long?, srcPrevi
 
 fun Activity.showToast(text: CharSequence, isLong: Boolean = false) {
     val toast: Toast = if (this is AbstractBaseActivity) {
-        this.getToast()
+        this.toast
     } else {
         Toast(this)
     }

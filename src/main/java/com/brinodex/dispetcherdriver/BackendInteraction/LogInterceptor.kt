@@ -38,7 +38,7 @@ class LogInterceptor : Interceptor {
                 "error" to error,
                 "deviceToken" to ApplicationGlobals.getAndroidId()))
             .subscribeOn(Schedulers.io())
-            .subscribeBy(onError = ::processError)
+            .subscribeBy(onError = Throwable::processError)
         return response
     }
 

@@ -138,7 +138,7 @@ interface ServerAPI {
     fun getAssistedDrivers(): Observable<DataResponse<ArrayList<FilterOwner>>>
 
     @POST("saveOrdersFilter")
-    fun saveOrdersFilter(@Body jsonBody: HashMap<String, Any>): Completable
+    fun saveOrdersFilter(@Body jsonBody: HashMap<String, Any?>): Completable
 
     @POST("getOrdersFilter")
     suspend fun getOrdersFilter(@Body jsonBody: HashMap<String, String>): DataResponse<ArrayList<Transport>>
@@ -163,7 +163,7 @@ interface ServerAPI {
     fun fraudWarningSeen(): Observable<DataResponse<JSONObject>>
 
     @POST("logMethod")
-    fun logMethod(@Body jsonBody: HashMap<String, Any>): Completable
+    fun logMethod(@Body jsonBody: HashMap<String, Any?>): Completable
 
     /**
      * This posts with no body and returns a Call, so the caller chooses execute or enqueue and
@@ -188,7 +188,7 @@ interface ServerAPI {
      * the sale call, but it starts the payment from a saved card token.
      */
     @POST("https://api.assetpayments.us/api/payment/token")
-    fun createTransactionWithToken(@Body jsonBody: HashMap<String, Any>): Observable<TransactionModelAssetPayments>
+    fun createTransactionWithToken(@Body jsonBody: HashMap<String, Any?>): Observable<TransactionModelAssetPayments>
 
     @POST("payOrderTransaction")
     fun payOrderTransaction(@Body jsonBody: PaymentTransactionResult): Observable<DataResponse<SubmittedPaymentResult>>
@@ -211,7 +211,7 @@ interface ServerAPI {
     fun checkDriverSendMoney(@Body jsonBody: HashMap<String, Any>): Observable<DataResponse<LinkedTreeMap<String, String>>>
 
     @POST("getOrderPaymentInfo")
-    fun getOrderPaymentInfo(@Body jsonBody: HashMap<String, Any>): Observable<DataResponse<CommissionPaymentModel>>
+    fun getOrderPaymentInfo(@Body jsonBody: HashMap<String, Any?>): Observable<DataResponse<CommissionPaymentModel>>
 
     @POST("getTransferToCardInfo")
     suspend fun getTransferToCardInfo(): DataResponse<TransferToCardViewModel.TransferToCardScreenModel>
@@ -224,10 +224,10 @@ interface ServerAPI {
      * JSON shape differs from most endpoints.
      */
     @POST("getAdvertList")
-    suspend fun getAdvertList(@Body jsonBody: HashMap<String, Any>): AdvertListDataResponse
+    suspend fun getAdvertList(@Body jsonBody: HashMap<String, Any?>): AdvertListDataResponse
 
     @POST("countAdvertList")
-    fun countAdvertList(@Body jsonBody: HashMap<String, Any>): Single<AdCountData>
+    fun countAdvertList(@Body jsonBody: HashMap<String, Any?>): Single<AdCountData>
 
     /**
      * Maybe emits at most one reply, so subscribers must handle success, completion and error.
@@ -282,7 +282,7 @@ interface ServerAPI {
     fun calculateWayFuelRx(@Body jsonBody: HashMap<String, Any>): Single<DataResponse<RouteOnMapServerModel.RouteFuelData>>
 
     @POST("calculateWayFuel")
-    suspend fun calculateWayFuel(@Body jsonBody: HashMap<String, Any>): DataResponse<RouteOnMapServerModel.RouteFuelData>
+    suspend fun calculateWayFuel(@Body jsonBody: HashMap<String, Any?>): DataResponse<RouteOnMapServerModel.RouteFuelData>
 
     /**
      * The suspend and Rx forms post to the same path with the same body and reply types.
@@ -301,19 +301,19 @@ interface ServerAPI {
     suspend fun cancelOrderById(@Body jsonBody: HashMap<String, Any>)
 
     @POST("assignOrderToDriver")
-    suspend fun assignOrderToDriver(@Body jsonBody: HashMap<String, Any>)
+    suspend fun assignOrderToDriver(@Body jsonBody: HashMap<String, Any?>)
 
     @POST("fakeCancelOrderById")
-    suspend fun fakeCancelOrderById(@Body jsonBody: HashMap<String, Any>)
+    suspend fun fakeCancelOrderById(@Body jsonBody: HashMap<String, Any?>)
 
     @POST("holdOrderById")
-    suspend fun holdOrderById(@Body jsonBody: HashMap<String, Any>)
+    suspend fun holdOrderById(@Body jsonBody: HashMap<String, Any?>)
 
     @POST("acceptHoldOrderById")
-    suspend fun acceptHoldOrderById(@Body jsonBody: HashMap<String, Any>)
+    suspend fun acceptHoldOrderById(@Body jsonBody: HashMap<String, Any?>)
 
     @POST("fastApproveOrderById")
-    suspend fun fastApproveOrderById(@Body jsonBody: HashMap<String, Any>)
+    suspend fun fastApproveOrderById(@Body jsonBody: HashMap<String, Any?>)
 
     @POST("getDriversTop")
     fun getDriversTop(): Observable<DataResponse<DriversTopRequestResult>>
@@ -362,7 +362,7 @@ interface ServerAPI {
     fun setAdvertFavourite(@Body jsonBody: HashMap<String, Any>): Completable
 
     @POST("getAdvertOwnerReviews")
-    suspend fun getAdvertOwnerReviews(@Body jsonBody: HashMap<String, Any>): DataResponse<ArrayList<AdvertOwnerReview>>
+    suspend fun getAdvertOwnerReviews(@Body jsonBody: HashMap<String, Any?>): DataResponse<ArrayList<AdvertOwnerReview>>
 
     /**
      * Wrapping the reply in Response stops Retrofit throwing on non-2xx codes. The caller has to

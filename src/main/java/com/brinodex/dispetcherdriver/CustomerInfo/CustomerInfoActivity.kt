@@ -95,7 +95,7 @@ class CustomerInfoActivity : BaseMvpActivity<CustomerInfoContract.View, Customer
         if (intent.getBooleanExtra(SHOW_CALL_BUTTON, false)) {
             val button = findViewById<OmegaCenterIconButton>(R.id.callCustomerButton)
             button.setOnClickListener {
-                customer.allPhones?.let {
+                customer.getAllPhones()?.let {
 
 
                     UIUtils.showSelectPhoneDialog(this, it, true)

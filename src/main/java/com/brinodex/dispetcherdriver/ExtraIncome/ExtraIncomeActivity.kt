@@ -43,7 +43,7 @@ class ExtraIncomeActivity : AbstractBaseActivity() {
             webView.loadUrl(url)
         } else {
             intent.extras?.getString("link")?.let {
-                val headers: MutableMap<String, String> = hashMapOf()
+                val headers: HashMap<String, Any> = hashMapOf()
                 headers["x-request-lang"] = Locale.getDefault().language
                 headers["is-application"] = "1"
                 APIUtils.getAPIService(true).getFictiveClientSessionRx(headers)

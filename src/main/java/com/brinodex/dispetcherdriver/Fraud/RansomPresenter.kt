@@ -16,7 +16,7 @@ class RansomPresenter(private val activity: RansomContract.View) :
     override fun getRansomPrice() {
         APIUtils.getAPIService(true).getPayForUnbanFee()
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
-            .subscribe { result: DataResponse ->
+            .subscribe { result: DataResponse<LinkedTreeMap<String, Any>> ->
                 val HashMap = result.data as LinkedTreeMap<*, *>?
                 if (HashMap != null) {
                     // Gson stores JSON numbers in a LinkedTreeMap as Double; toLong drops any

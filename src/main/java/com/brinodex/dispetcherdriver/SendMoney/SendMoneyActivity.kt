@@ -238,7 +238,7 @@ class SendMoneyActivity : AbstractBaseActivity() {
         })
         findViewById<ConstraintLayout>(R.id.content).setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
-                hideSoftKeyboard()
+                hideSoftKeyboard(this)
             }
             // Returning false leaves the touch unconsumed, so child views still receive it.
             false

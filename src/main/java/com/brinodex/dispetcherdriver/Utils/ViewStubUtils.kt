@@ -128,7 +128,7 @@ object ViewStubUtils {
                         activity.startActivityForResult(
                                 ServiceActivationActivity.newIntent(
                                         activity,
-                                        subscriptionFee,
+                                        subscriptionFee.toDouble(),
                                         UserInfo.currency,
                                         balance.toString(),
                                         doPaySubscriptionWithBonuses

@@ -112,6 +112,10 @@ public class CountrySpinner extends RelativeLayout {
         return selectedItemPosition;
     }
 
+    public AdapterView.OnItemSelectedListener getOnItemSelectedListener() {
+        return mOnItemSelectedListener;
+    }
+
     public void setOnItemSelectedListener(AdapterView.OnItemSelectedListener listener) {
         this.mOnItemSelectedListener = listener;
     }

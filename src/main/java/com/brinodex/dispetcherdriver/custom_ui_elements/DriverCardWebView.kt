@@ -211,7 +211,7 @@ class DriverCardWebView : AbstractBaseActivity() {
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String>,
         grantResults: IntArray
     ){
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -245,7 +245,7 @@ class DriverCardWebView : AbstractBaseActivity() {
                                     "javascript:window.getPhoto('', 'undefined');"
                                 )
                             }
-                        showToast(this, ImagePicker.getError(data), true)
+                        showToast(ImagePicker.getError(data), true)
                     }
                     Activity.RESULT_CANCELED -> {
                         findViewById<WebView>(R.id.webView).post {

@@ -52,9 +52,9 @@ class DelayedFeedbackActivity: BaseMvpActivity<DelayedFeedbackContract.View, Del
         ServerRequestManager.getInstance().postCommentById(
                 cargoInfo.orderId, cargoInfo.tripId,
                 UserInfo.driverId.toLong(),
-                postedText = viewModel.reviewText.value as String?,
-                rate = if (viewModel.like.value!!) { "positive" } else { "negative" },
-                handler = CompletionHandler(object : RequestCallback {
+                viewModel.reviewText.value as String?,
+                if (viewModel.like.value!!) { "positive" } else { "negative" },
+                CompletionHandler(object : RequestCallback {
                     override fun completionHandlerSucceeded(handlerMessage: Message?) {
                         if (alreadyGoneBack) return
                         alreadyGoneBack = true

@@ -264,12 +264,12 @@ class MapController(mapView: MapView) {
         // Both ids come from the fixed DASH_ID, so there is a single dashed-line slot. Call
         // removeDashedPolylineLayer before creating another one.
         val dashedSourceId = MapboxIdGenerator().getStringMapboxId(
-            type = MapboxIdGenerator.IdType.DASHED_LINE_SOURCE,
-            id = DASH_ID
+            MapboxIdGenerator.IdType.DASHED_LINE_SOURCE,
+            DASH_ID
         )
         val dashedLayerId = MapboxIdGenerator().getStringMapboxId(
-            type = MapboxIdGenerator.IdType.DASHED_LINE_LAYER,
-            id = DASH_ID
+            MapboxIdGenerator.IdType.DASHED_LINE_LAYER,
+            DASH_ID
         )
         // The source is added before the layer because the layer refers to it by id.
         style?.addSource(geoJsonSource(dashedSourceId) { geometry(multiLine) })
@@ -289,14 +289,14 @@ class MapController(mapView: MapView) {
         // still uses it.
         style?.removeStyleLayer(
             MapboxIdGenerator().getStringMapboxId(
-                type = MapboxIdGenerator.IdType.DASHED_LINE_LAYER,
-                id = DASH_ID
+                MapboxIdGenerator.IdType.DASHED_LINE_LAYER,
+                DASH_ID
             )
         )
         style?.removeStyleSource(
             MapboxIdGenerator().getStringMapboxId(
-                type = MapboxIdGenerator.IdType.DASHED_LINE_SOURCE,
-                id = DASH_ID
+                MapboxIdGenerator.IdType.DASHED_LINE_SOURCE,
+                DASH_ID
             )
         )
     }

@@ -48,12 +48,12 @@ open class MapUI(activity: Activity, mapController: MapController) {
         mapController?.addOnMapClickListener(listener)
     }
 
-    fun addMarkers(markers: List<Pair<Point, Bitmap>>) {
+    fun addMarkers(markers: List<Pair<Point, Bitmap>>): Any {
         // Returns Unit when the controller is gone, so callers never see a null.
         return mapController?.createPointAnnotations(markers) ?: Unit
     }
 
-    fun addMarker(marker: Pair<Point, Bitmap>) {
+    fun addMarker(marker: Pair<Point, Bitmap>): Any {
         return mapController?.createPointAnnotation(marker) ?: Unit
     }
 

@@ -27,7 +27,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class ChartAdapter(lifecycleOwner: LifecycleOwner, liveData: LiveData<Triple<ArrayList<Double>, StatisticsType, Period>>, private val chart: LineChart) : OnChartValueSelectedListener {
+class ChartAdapter(lifecycleOwner: LifecycleOwner, liveData: LiveData<Triple<ArrayList<Double>, StatisticsType?, Period?>>, private val chart: LineChart) : OnChartValueSelectedListener {
     init {
         // Each emission rebuilds the whole chart, and updates stop when the lifecycle owner is
         // destroyed.

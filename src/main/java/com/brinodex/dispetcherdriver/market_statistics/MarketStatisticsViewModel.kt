@@ -124,7 +124,7 @@ class MarketStatisticsViewModel(application: Application, extras: Bundle?) :
     private val orderStatistics: MediatorLiveData<OrderStatistics> = MediatorLiveData<OrderStatistics>().also {
         // Shared by all three sources, so any change to transport, type or period triggers a new
         // request.
-        val observer = Observer<Any?> {
+        val observer = Observer<Any?> { _ ->
             val transport = transport.value
             val type = statisticsType.value
             // Only the period's month goes into the request.
@@ -141,7 +141,7 @@ class MarketStatisticsViewModel(application: Application, extras: Bundle?) :
                 // Runs off the main thread, hence postValue rather than setting value.
                 viewModelScope.launch(Dispatchers.IO) {
                     when (val stat = repo.getOrderStatistics(input)) {
-                        is Outcome.Success -> orderStatistics.postValue(stat.value)
+                        is Outcome.Success -> it.postValue(stat.value)
                         is Outcome.Error -> errorEvent.postValue(stat.cause.processError())
                         else -> {}
                     }

@@ -40,7 +40,7 @@ class TransportPagerAdapter(
 
         val typeString = ApplicationGlobals.shortTransportType(context, item.transportType.toString().lowercase(Locale.getDefault()))
         // Zero or negative capacity leaves the weight out of the label.
-        val capacityString = if (item.capacity > 0) "${MetricSystemManager.getValidWeightString(item.capacity)}., " else ""
+        val capacityString = if (item.capacity > 0) "${MetricSystemManager.getValidWeightString(item.capacity.toDouble())}., " else ""
 
         holder.binding.transportName.text = "$typeString, $capacityString${item.mark}"
         holder.binding.transportLicense.text = item.licensePlate

@@ -62,7 +62,7 @@ class AddCardFragment: Fragment() {
 
         // Keep the cursor at the end of the card number
         view.findViewById<EditTextSelectionAware>(R.id.stripeCardNumberEditText)
-            .setOnSelectionChangeListener { _, _ -> setSelection(length()) }
+            .setOnSelectionChangeListener { editText, _, _ -> editText.setSelection(editText.length()) }
 
         // A non-empty number is centred. Clearing the field returns it to START alignment.
         view.findViewById<EditTextSelectionAware>(R.id.stripeCardNumberEditText).doAfterTextChanged {

@@ -216,9 +216,9 @@ object GooglePayUtil {
         return Intent().apply {
             putExtra("PAYMENT_TRANSACTION_RESULT_EXTRA", PaymentTransactionResult(
                 transactionId = transactionId,
-                paymentType = PaymentType.GooglePay,
+                type = PaymentType.GooglePay,
                 transactionType = transactionType,
-                googlePayToken = token,
+                gpayToken = token,
                 payFee = payFeeForPaymentTransactionResult))
             putExtra("PAYMENT_IS_SUCCESS_EXTRA", token != null)
         }

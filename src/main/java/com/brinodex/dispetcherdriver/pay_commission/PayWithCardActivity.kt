@@ -65,7 +65,9 @@ class PayWithCardActivity : BaseMvpActivity<PayWithCardContract.View, PayWithCar
                             // Each presenter call gets the preloader toggle as its onCreated
                             // callback.
                             PaymentType.Stripe -> mPresenter.installStripe(this, cardModel, paymentData, payCommissionModel) { payButton.togglePreloader() }
-                            PaymentType.AssetPayments -> mPresenter.createTransaction(this, cardModel, paymentData, payCommissionModel) { payButton.togglePreloader() }                            }
+                            PaymentType.AssetPayments -> mPresenter.createTransaction(this, cardModel, paymentData, payCommissionModel) { payButton.togglePreloader() }
+                            else -> {}
+                        }
                     }
                 if (cardModelFromForm == null)
                     CustomAlertDialog(this, null).apply {

@@ -96,7 +96,7 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 	}
 
 	override fun installStripe(context: Context, cardModel: CardModel, transaction: TransactionModelAssetPayments, commissionPaymentModel: CommissionPaymentModel, onCreated: () -> Unit) {
-		val handler = CompletionHandler<HashMap<String, Any>>(object : RequestCallback {
+		val handler = CompletionHandler(object : RequestCallback {
 			override fun completionHandlerSucceeded(handlerMessage: Message) {
 				val data = handlerMessage.obj as Map<*, *>
 				val card = Card(
@@ -112,10 +112,10 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 								mView?.setActivityResult(
 										PaymentTransactionResult(
 												transactionId = transaction.transactionId,
-												apiType = transaction.type,
+												type = transaction.type,
 												transactionType = transaction.transactionType,
 												cardNumber = cardModel.cardNumber.takeLast(4),
-												cardToken = token.id,
+												paymentToken = token.id,
 												payFee = commissionPaymentModel.payFeeForPaymentTransactionResult()),
 										true,
 										transaction.email,
@@ -126,10 +126,10 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 								mView?.setActivityResult(
 										PaymentTransactionResult(
 												transactionId = transaction.transactionId,
-												apiType = transaction.type,
+												type = transaction.type,
 												transactionType = transaction.transactionType,
 												cardNumber = cardModel.cardNumber.takeLast(4),
-												cardToken = null,
+												paymentToken = null,
 												payFee = commissionPaymentModel.payFeeForPaymentTransactionResult()),
 										false,
 										transaction.email,

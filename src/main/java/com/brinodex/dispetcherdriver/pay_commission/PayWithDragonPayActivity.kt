@@ -53,7 +53,7 @@ class PayWithDragonPayActivity : AbstractBaseActivity() {
                         transactionModel.transactionId,
                         transactionModel.type,
                         transactionModel.transactionType,
-                        status = if (result) "successful" else "failed",
+                        transactionState = if (result) "successful" else "failed",
                         payFee = commissionPaymentModel.payFeeForPaymentTransactionResult()
                 )
                 intent.putExtra("PAYMENT_TRANSACTION_RESULT_EXTRA", paymentResult)

@@ -76,7 +76,7 @@ class PayWithModulBankActivity : AbstractBaseActivity() {
 
             returnIntent.putExtra(PAYMENT_TRANSACTION_RESULT_EXTRA,
                 PaymentTransactionResult(
-                    orderId = transactionModel.transactionId,
+                    transactionId = transactionModel.transactionId,
                     type = transactionModel.type,
                     transactionType = transactionModel.transactionType,
                     payFee = commissionPaymentModel.payFeeForPaymentTransactionResult(),

@@ -45,7 +45,7 @@ object PaymentAlertAdapter {
             if (paymentType == PaymentType.AssetPayments && email != null) {
                 val hintText = context.getString(R.string.success_payment_asset_hint, email)
 
-                hintText.formatHTML()
+                formatHTML(hintText)
             } else null
 
         // OK only dismisses; the card handling and navigation happen in the dismiss listener, so

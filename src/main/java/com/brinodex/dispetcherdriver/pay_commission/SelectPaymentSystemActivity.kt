@@ -134,7 +134,7 @@ class SelectPaymentSystemActivity : BaseMvpActivity<SelectPaymentSystemContract.
             991 -> {
                 // The presenter must already hold this id when code 991 arrives, because
                 // processResult receives it as is.
-                val transactionId = mPresenter.getGooglePayTransactionId()
+                val transactionId = mPresenter.googlePayTransactionId
                 val transactionType = binding.model!!.transactionType
                 val paymentForTransactionResult = binding.model!!.payFeeForPaymentTransactionResult()
                 GooglePayUtil.processResult(resultCode, data, transactionId, transactionType, paymentForTransactionResult)

@@ -11,8 +11,7 @@ object SelectPaymentSystemContract {
          * Holds the Google Pay transaction id that the activity reads back when request 991
          * returns.
          */
-        fun getGooglePayTransactionId():String
-        fun setGooglePayTransactionId(transactionId: String)
+        var googlePayTransactionId: String
     }
 
     interface View : BaseMvpView, PreloaderHolder {

@@ -50,7 +50,7 @@ class TransferToCardActivity : BaseMvvmActivity<TransferToCardViewModel>() {
                 // Bolds the first place the phone number appears in the formatted string.
                 val start = indexOf(data.phoneNumber)
                 val end = start + data.phoneNumber.length
-                setFont(this, Font.Bold, start, end)
+                setFont(Font.Bold, start, end)
             }
             findViewById<TextView>(R.id.transferPhone).text = transferPhoneFormatted
 

@@ -1,14 +1,20 @@
 package com.brinodex.dispetcherdriver.room
 
+import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.sqlite.db.SupportSQLiteDatabase
 
 import com.brinodex.dispetcherdriver.Application
+import com.brinodex.dispetcherdriver.Geofence.Geofence
 import com.brinodex.dispetcherdriver.Geofence.GeofenceDao
 import com.brinodex.dispetcherdriver.Utils.UserInfo
+import com.brinodex.dispetcherdriver.advert_board.service.Advert
 import com.brinodex.dispetcherdriver.advert_board.service.AdvertDao
+import com.brinodex.dispetcherdriver.advert_board.service.DataBaseConverters
 import com.brinodex.dispetcherdriver.tile_menu.server.MainMenuDao
+import com.brinodex.dispetcherdriver.tile_menu.server.MainMenuData
 
 import java.util.concurrent.Executors
 
@@ -16,6 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
+@Database(entities = [Advert::class, Geofence::class, MainMenuData::class], version = 9, exportSchema = false)
+@TypeConverters(DataBaseConverters::class)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun advertDao(): AdvertDao
 

@@ -1,10 +1,16 @@
 package com.brinodex.dispetcherdriver.advert_board.service
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * isFavourite, views, order and hasQuestions are var, so they can change on an existing instance.
  */
+@Entity(tableName = "advert")
 data class Advert(
-    val advertId: Long,
+    @PrimaryKey val advertId: Long,
     val title: String,
     val content: String,
     val photo: ArrayList<AdvertPhoto>,
@@ -12,17 +18,17 @@ data class Advert(
     val price: Double?,
     val currency: String,
     val modified: Long,
-    val location: Location?,
+    @Embedded val location: Location?,
     var views: Long,
     val isOwn: Boolean,
     val isModerationRejected: Boolean,
-    val isBusiness: Boolean,
+    @ColumnInfo(defaultValue = "0") val isBusiness: Boolean,
     val categories: ArrayList<AdvertCategory>,
-    val owner: AdvertOwner,
+    @Embedded(prefix = "owner_") val owner: AdvertOwner,
     var order: Int,
     val questions: ArrayList<AdvertQuestion>,
-    var hasQuestions: Boolean = false,
-    val bubble: Long = 0
+    @ColumnInfo(defaultValue = "0") var hasQuestions: Boolean = false,
+    @ColumnInfo(defaultValue = "0") val bubble: Long = 0
 ) : AdvertCacheData {
     /**
      * Cache code keyed by AdvertCacheData.id sees the advert's own advertId.

@@ -1,5 +1,6 @@
 package com.brinodex.dispetcherdriver.advert_board.service
 
+import androidx.room.Embedded
 import com.brinodex.dispetcherdriver.Models.Phone
 
 import java.util.ArrayList
@@ -15,7 +16,7 @@ data class AdvertOwner(
     val phones: ArrayList<Phone>,
     val rating: Double?,
 
-    val ownComment: AdvertOwnComment?
+    @Embedded(prefix = "comment_") val ownComment: AdvertOwnComment?
 ) {
     data class AdvertOwnComment(
         val rating: Double,

@@ -313,7 +313,7 @@ class AdvertDetailsActivity : BaseMvvmActivity<AdvertDetailsViewModel>(), QAClic
             reportEvent.observe(this@AdvertDetailsActivity) { requestResult ->
 
                 when (requestResult) {
-                    is RequestResult.Success<*> -> {
+                    is RequestResult.Success -> {
                         this@AdvertDetailsActivity.showToast(getString(R.string.tr_market_tooltip_reported))
                         findViewById<Button>(R.id.report_button)?.apply {
                             isEnabled = true
@@ -364,7 +364,7 @@ class AdvertDetailsActivity : BaseMvvmActivity<AdvertDetailsViewModel>(), QAClic
             deleteAdEvent.observe(this@AdvertDetailsActivity) { requestResult ->
 
                 when (requestResult) {
-                    is RequestResult.Success<*> -> {
+                    is RequestResult.Success -> {
                         this@AdvertDetailsActivity.showToast(getString(R.string.tr_market_tooltip_deleted))
                         finish()
                     }
@@ -551,6 +551,7 @@ class AdvertDetailsActivity : BaseMvvmActivity<AdvertDetailsViewModel>(), QAClic
                 // the base class.
                 viewModel.updateAdvert()
             }
+            else -> {}
         }
         return super.pushReceived(push)
     }

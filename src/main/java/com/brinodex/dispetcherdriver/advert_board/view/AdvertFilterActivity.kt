@@ -144,7 +144,7 @@ class AdvertFilterActivity : BaseMvvmActivity<AdvertFilterViewModel>() {
         for (entry in AdvertCategory.values()) {
             val checkBox = LayoutInflater.from(this).inflate(R.layout.checkable_tag,
                 checkboxContainer, false) as CheckBox
-            checkBox.text = categoryToString(this, entry)
+            checkBox.text = categoryToString(entry)
             // Set before the listener is attached, so restoring the passed filter fires no change
             // callback and no recount.
             if (filter != null && filter.categories.contains(entry)) {
@@ -179,12 +179,12 @@ class AdvertFilterActivity : BaseMvvmActivity<AdvertFilterViewModel>() {
             finish()
         }
 
-        viewModel.getFilterLocationIsDefault.observe(this, Observer { locationIsDefault ->
+        viewModel.filterLocationIsDefault.observe(this, Observer { locationIsDefault ->
             findViewById<ImageView>(R.id.clearLocation)
                 .visibility = if (locationIsDefault) View.GONE else View.VISIBLE
         })
 
-        viewModel.getRequestErrorEvent.observe(this, Observer {
+        viewModel.requestErrorEvent.observe(this, Observer {
             AlertDialogManager.getInstance().showAlertForErrorCode(this, it) { }
         })
     }

@@ -227,9 +227,9 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
 
         // Every advert emission rebuilds the photo list from the server photos, all marked KEEP.
         viewModel.advert.observe(this) { advert: AdvertEditable ->
-            viewModel.photos = ArrayList(advert.photos.map {
+            viewModel.setPhotos(ArrayList(advert.photos.map {
                 PostAdvertViewModel.ViewModelAdvertPhoto(it.src, null, action = PhotoAction.KEEP)
-            })
+            }))
         }
 
         viewModel.photosLiveData.observe(this) {
@@ -354,7 +354,7 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
         if (requestCode == 1521) {
             data?.let {
                 val location = it.getSerializableExtra("location") as FilterLocation
-                viewModel.city = location
+                viewModel.setCity(location)
                 // Throws if no country matches the returned alpha-2 code.
                 val country = ApplicationGlobals.getInstance().findCountryByAlpha2(location.country)!!
                 val flagImageResource = country.correspondingImageId
@@ -384,7 +384,7 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
             view.findViewById<TextView>(R.id.progressValue).show()
 
             val progress = MutableLiveData<Int>()
-            val progressResult: MutableLiveData<Pair<Boolean, String>> = MutableLiveData()
+            val progressResult: MutableLiveData<Pair<Boolean, String?>> = MutableLiveData()
 
             progress.observe(this) { progressValue ->
                 view.findViewById<TextView>(R.id.progressValue).text = String.format("%d%%", progressValue)
@@ -417,7 +417,7 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
      * gallery. requestCode is still the adjusted layout position, and onActivityResult uses it to
      * find the photo view.
      */
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
 
         val builder = ImagePicker.with(this)

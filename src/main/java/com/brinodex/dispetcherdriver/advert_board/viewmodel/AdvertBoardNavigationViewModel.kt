@@ -25,7 +25,7 @@ class AdvertBoardNavigationViewModel(application: Application, extras: Bundle?) 
          * The three counters are the repository's own LiveData objects, so repository updates
          * reach observers of this view model directly.
          */
-        val counters : AdvertCounterLiveData = repository.advertCounters
+        val counters : AdvertCounterLiveData = repository.getAdvertCounters()
         myAdvertCount = counters.myAdvertCount
         qACount = counters.qACount
         qABubbleCount = counters.qABubbleCount

@@ -94,7 +94,7 @@ class AdvertDetailsViewModel(application: Application, extras: Bundle) : BaseAnd
      */
     private val advertId: Long = extras.getLong(ADVERT_ID)
     private val isCached: Boolean = extras.getBoolean(IS_CACHED_ADVERT)
-    private val reportReasons = mutableListOf<AdvertReport>()
+    private val reportReasons = arrayListOf<AdvertReport>()
     private val repository = AdvertRepository.getInstance()
     override val errorEvent = repository.errorEvent
     val openReportFragmentEvent = SingleLiveEvent<Any>()

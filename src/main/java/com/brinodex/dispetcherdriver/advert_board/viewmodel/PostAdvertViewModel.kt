@@ -23,7 +23,7 @@ import io.reactivex.rxkotlin.addTo
 class PostAdvertViewModel(application: Application, extras: Bundle?) : BaseAndroidViewModel(application, extras) {
     private val repository = AdvertRepository.getInstance()
 
-    val requestErrorEvent = MutableLiveData<Int?>()
+    val requestErrorEvent = MutableLiveData<Int>()
     val finishEvent = SingleLiveEvent<Int>()
     val advert: LiveData<AdvertEditable> = repository.getEditableAdvert(extras?.getLong("advertId"))
 
@@ -120,7 +120,7 @@ class PostAdvertViewModel(application: Application, extras: Bundle?) : BaseAndro
     fun setCity(location: FilterLocation) {
         val city = location.cityName
         val country = location.country
-        advert.value?.location = Location(country = country, town = city, latitude = location.lat, longtitude = location.lon)
+        advert.value?.location = Location(country = country, city = city, lat = location.lat, lon = location.lon)
     }
 
     fun clearPhoto(number: Int) {

@@ -117,7 +117,7 @@ class AuthorizationActivity : BaseMvvmActivity<AuthorizationViewModel>() {
             })
 
         viewModel.phoneIsInvalidEvent.observe(this,
-            Observer<Void> {
+            Observer<Any?> {
                 loginInput.setHintTextColor(Color.parseColor("#ff3a53"))
                 loginInput.setText(loginInput.rawText)
                 loginButton.hidePreloader()

@@ -317,7 +317,7 @@ class ConfirmPhoneActivity : BaseMvvmActivity<ConfirmPhoneViewModel>() {
 
             viewModel.checkLoginPhoneConfirmation(intentData.phone, intentData.secondsForCall)
 
-            findViewById<CircularProgressBarTimer>(R.id.circularProgressBarTimer).start(TimeUnit.SECONDS.toMillis(intentData.secondsForCall), false,
+            findViewById<CircularProgressBarTimer>(R.id.circularProgressBarTimer).start(TimeUnit.SECONDS.toMillis(intentData.secondsForCall.toLong()), false,
                 {
                 },
                 {

@@ -127,8 +127,8 @@ class ConfirmPhoneViewModel(vmApplication: Application, extras: Bundle) : BaseAn
     fun checkLoginPhoneConfirmation(phone:String, timeoutInSeconds:Int) {
         checkLoginPhoneConfirmationJob = viewModelScope.launch(Dispatchers.IO) {
             try {
-                val apiService = APIUtils.getConfigurableService(RetrofitClient.RetrofitClientType.SECURE, timeoutInSeconds)
-                val body: HashMap<String, Any> = hashMapOf(
+                val apiService = APIUtils.getConfigurableService(RetrofitClient.RetrofitClientType.SECURE, timeoutInSeconds.toLong())
+                val body: HashMap<String, String> = hashMapOf(
                     "phone" to phone
                 )
                 val res = apiService.checkLoginPhoneConfirmation(
@@ -188,7 +188,7 @@ class ConfirmPhoneViewModel(vmApplication: Application, extras: Bundle) : BaseAn
                 if (initData.needRegistration) {
                     withContext(Dispatchers.IO) {
                         val retrofit = APIUtils.getAPIService()
-                        val body: HashMap<String, Any> = hashMapOf(
+                        val body: HashMap<String, String> = hashMapOf(
                                 "phone" to initData.phone,
                                 "phoneCountry" to initData.countryAlpha,
                                 "language" to Locale.getDefault().language,
@@ -330,7 +330,7 @@ class ConfirmPhoneViewModel(vmApplication: Application, extras: Bundle) : BaseAn
             try {
                 withContext(Dispatchers.IO) {
                     val retrofit = APIUtils.getAPIService()
-                    val body: HashMap<String?, String?> = hashMapOf(
+                    val body: HashMap<String, Any> = hashMapOf(
                             "language" to Locale.getDefault().language,
                             "phone" to initData.phone
                     )

@@ -49,7 +49,7 @@ class FilterDao(private val realm: Realm) {
             // Re-queried inside the transaction because the async Realm is a separate instance; an
             // unknown id is a no-op.
             val transport = it.where(Transport::class.java).equalTo("transportId", filterId).findFirst()
-            transport?.active = true
+            transport?.isActive = true
         }
     }
 }

@@ -50,8 +50,8 @@ class FilterRepository(
                     withContext(Dispatchers.Main) {
                         filterDao.saveAllFilters(
                             list!!,
-                            completion = { restartActivity.call() },
-                            errorCompletion = { showNoFilterAlert.call() }
+                            onSuccess = { restartActivity.call() },
+                            onError = { showNoFilterAlert.call() }
                         )
                     }
                 } catch (e: Exception) {

@@ -57,7 +57,7 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
     private val filterIsNotSavedDialog: CustomAlertDialog by lazy {
         val handler = { view: View? ->
             if (view == filterIsNotSavedDialog.getAlertOkButton()) {
-                viewModel.saveFilter(filterId = changedFilterId)
+                viewModel.saveFilter(id = changedFilterId)
             } else {
                 // This calls the base class's onBackPressed directly. Calling this activity's
                 // override would show this same dialog again while changedFilterId is still set.
@@ -264,18 +264,18 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
 
         dialogLayout.findViewById<TextView>(R.id.selectCity).setOnClickListener {
             viewModel.changeLocation(
-                    filterId = filterId,
+                    id = filterId,
                     isFrom = true,
-                    newLocation = FilterLocation.FilterLocationType.City
+                    type = FilterLocation.FilterLocationType.City
             )
             chooseLocationAlert.dismiss()
         }
 
         dialogLayout.findViewById<TextView>(R.id.currentLocation).setOnClickListener {
             viewModel.changeLocation(
-                    filterId = filterId,
+                    id = filterId,
                     isFrom = true,
-                    newLocation = FilterLocation.FilterLocationType.Current_position
+                    type = FilterLocation.FilterLocationType.Current_position
             )
             chooseLocationAlert.dismiss()
         }
@@ -297,36 +297,36 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
 
         dialogLayout.findViewById<TextView>(R.id.anywhere).setOnClickListener {
             viewModel.changeLocation(
-                    filterId = filterId,
+                    id = filterId,
                     isFrom = false,
-                    newLocation = FilterLocation.FilterLocationType.Anywhere
+                    type = FilterLocation.FilterLocationType.Anywhere
             )
             chooseLocationAlert.dismiss()
         }
 
         dialogLayout.findViewById<TextView>(R.id.country).setOnClickListener {
             viewModel.changeLocation(
-                    filterId = filterId,
+                    id = filterId,
                     isFrom = false,
-                    newLocation = FilterLocation.FilterLocationType.Country
+                    type = FilterLocation.FilterLocationType.Country
             )
             chooseLocationAlert.dismiss()
         }
 
         dialogLayout.findViewById<TextView>(R.id.region).setOnClickListener {
             viewModel.changeLocation(
-                    filterId = filterId,
+                    id = filterId,
                     isFrom = false,
-                    newLocation = FilterLocation.FilterLocationType.Region
+                    type = FilterLocation.FilterLocationType.Region
             )
             chooseLocationAlert.dismiss()
         }
 
         dialogLayout.findViewById<TextView>(R.id.city).setOnClickListener {
             viewModel.changeLocation(
-                    filterId = filterId,
+                    id = filterId,
                     isFrom = false,
-                    newLocation = FilterLocation.FilterLocationType.City
+                    type = FilterLocation.FilterLocationType.City
             )
             chooseLocationAlert.dismiss()
         }
@@ -393,7 +393,7 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
                         != FilterLocation.FilterLocationType.Region)
                     newLocationKt.states.clear()
 
-                viewModel.setField(field = filterField, newLocation = newLocationKt, filterId = filterId)
+                viewModel.setField(filterField = filterField, value = newLocationKt, filterId = filterId)
             }
         }
     }

@@ -157,9 +157,9 @@ class FilterFragment : Fragment() {
         frachtEditText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.setField(
-                    type = Filter.FilterField.Fracht,
+                    filterField = Filter.FilterField.Fracht,
                     value = s.toString().toIntOrNull(),
-                    id = filterId
+                    filterId = filterId
                 )
             }
 

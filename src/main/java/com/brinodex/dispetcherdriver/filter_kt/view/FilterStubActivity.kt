@@ -44,7 +44,7 @@ class FilterStubActivity : BaseMvvmActivity<BaseAndroidViewModel>() {
             // directly.
             val intent1 = if (isPaymentBeforeRegistration && needToPaySubscription) {
                 ServiceActivationActivity
-                    .newIntent(this, subscriptionFee,
+                    .newIntent(this, subscriptionFee.toDouble(),
                             UserInfo.currency, balance, canPaySubscriptionWithBonuses)
                     .apply { addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT) }
 

@@ -165,7 +165,7 @@ class MyProfileActivity : BaseMvvmActivity<MyProfileViewModel>() {
     }
 
     // region permissions
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // If no code is registered for CAMERA, the result is ignored and no picker opens.
         val code = ApplicationGlobals.requestPermissionCodes[Manifest.permission.CAMERA]

@@ -43,7 +43,7 @@ class MyProfileViewModel(
     }
 
     val photoProgressLiveData = MutableLiveData<Int>()
-    val photoResultLiveData = MutableLiveData<Pair<Boolean, String>>()
+    val photoResultLiveData = MutableLiveData<Pair<Boolean, String?>>()
 
     private val photoDeletingInProgress = MutableLiveData(false)
 

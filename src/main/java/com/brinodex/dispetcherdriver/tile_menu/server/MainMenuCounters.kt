@@ -1,5 +1,6 @@
 package com.brinodex.dispetcherdriver.tile_menu.server
 
+import androidx.room.Ignore
 import kotlin.random.Random
 
 data class MainMenuCounters(
@@ -15,6 +16,7 @@ data class MainMenuCounters(
     /**
      * Each counter gets a random 0 or 1, because nextLong(2) excludes 2.
      */
+    @Ignore
     constructor() : this(
         Random.nextLong(2),
         Random.nextLong(2),

@@ -1,5 +1,9 @@
 package com.brinodex.dispetcherdriver.tile_menu.server
 
+import androidx.room.ColumnInfo
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import com.brinodex.dispetcherdriver.Models.Phone
 import com.brinodex.dispetcherdriver.Utils.TrialState
 import com.brinodex.dispetcherdriver.trip.service.TripIdentification
@@ -10,8 +14,9 @@ import java.util.ArrayList
  * registerStep is stored as a raw Int and never checked here, so an unknown value fails only when
  * registerStepEnum is read. Data-class equality compares the ArrayList fields by content.
  */
+@Entity(tableName = "main_menu_data")
 data class MainMenuData(
-    val primaryKey: Long,
+    @PrimaryKey val primaryKey: Long,
     val confirmFilterRelevance: Boolean,
     val onModeration: Boolean,
     val isOnline: Boolean,
@@ -23,9 +28,9 @@ data class MainMenuData(
     val canPaySubscriptionWithBonuses: Boolean,
     val balance: Double,
     val registerStep: Int,
-    val showPlacesAndDiscounts: Boolean,
+    @ColumnInfo(defaultValue = "1") val showPlacesAndDiscounts: Boolean,
     val showOrdersStatistics: Boolean,
-    val forceLeaveReviewForOrder: ForceLeaveReviewForOrderIds?,
+    @Embedded(prefix = "force_review_order_") val forceLeaveReviewForOrder: ForceLeaveReviewForOrderIds?,
     val canPostOrders: Boolean,
     val isBanned: Boolean,
     val fraudStatus: String?,
@@ -33,20 +38,20 @@ data class MainMenuData(
     val trial: TrialState,
     val subscriptionFee: Long,
     val payFeeForActivate: Long,
-    val counters: MainMenuCounters,
+    @Embedded(prefix = "counter_") val counters: MainMenuCounters,
     val needRateApp: Boolean,
     val showPartnerChangeNotification: Boolean,
     val maintenanceTimeout: Long?,
-    val links: WebViewLinks,
+    @Embedded(prefix = "link_") val links: WebViewLinks,
     val newTickerTexts: ArrayList<TickerData>?,
-    val pendingTripActionAfterCall: TripIdentification?,
+    @Embedded(prefix = "trip_ids_") val pendingTripActionAfterCall: TripIdentification?,
     val callCenterPhones: ArrayList<Phone>,
     val companyManagerPhones: ArrayList<CompanyManagerPhone>,
     val companyName: String?,
-    val isCourier: Boolean,
+    @ColumnInfo(defaultValue = "0") val isCourier: Boolean,
     val isPaymentBeforeRegistration: Boolean,
     val phone: String,
-    val hasOrdersOnExecution: Boolean
+    @ColumnInfo(defaultValue = "0") val hasOrdersOnExecution: Boolean
 ) {
     /**
      * Looked up again on every read rather than cached. Throws IllegalStateException when

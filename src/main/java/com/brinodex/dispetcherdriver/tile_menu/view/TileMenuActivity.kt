@@ -60,10 +60,10 @@ class TileMenuActivity : BaseMvvmActivity<TileMenuViewModel>() {
      * Hiding the sheet while it is in moderation mode reports that to the view model. The callback
      * is added each time ON_MODERATION arrives.
      */
-    private val bottomSheetModerationCallback = OnStateChangedListener { _: View, newState: Int ->
+    private val bottomSheetModerationCallback = OnStateChangedListener { listener: OnStateChangedListener, _: View, newState: Int ->
         if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             viewModel.onModerationBottomSheetHidden()
-            bottomSheetBehavior.removeBottomSheetCallback(this)
+            bottomSheetBehavior.removeBottomSheetCallback(listener)
         }
     }
 
@@ -207,7 +207,7 @@ class TileMenuActivity : BaseMvvmActivity<TileMenuViewModel>() {
         }
 
         viewModel.showCallCenterPhonesEvent.observe(this) {
-            showCallCenterPhone(it)
+            showCallCenterPhone(it!!)
         }
 
         viewModel.enableExtraIncomeTile.observe(this) {

@@ -66,7 +66,7 @@ class TileMenuScrollView(
 
     }
 
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         val result = super.onTouchEvent(ev)
         // On finger lift the view settles at one end, chosen by the last scroll direction.
         if (ev?.action == MotionEvent.ACTION_UP) {

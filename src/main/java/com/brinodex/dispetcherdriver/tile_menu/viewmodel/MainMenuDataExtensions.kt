@@ -15,8 +15,8 @@ import java.util.Date
 /**
  * Returns (drawable, string). Moderation takes precedence over the online check.
  */
-fun MainMenuData.statusRes(): Pair<Int?, Int?> {
-    val status: Int?
+fun MainMenuData.statusRes(): Pair<Int, Int> {
+    val status: Int
     val statusRes = if (onModeration) {
         status = R.string.status_on_moderation
         R.drawable.tile_menu_status_orange

@@ -105,7 +105,7 @@ class TileMenuViewModel(
     val showPartialRegDialog = mainMenuSuccessData.map { it.registerStepEnum == ONLY_PHONE }
     val forceLeaveReviewForOrder = MediatorLiveData<ForceLeaveReviewForOrderIds>().apply {
         addSource(mainMenuSuccessData){
-            if (showForceReview(it)){value = it.forceLeaveReviewForOrder!!}
+            if (it.showForceReview()){value = it.forceLeaveReviewForOrder!!}
         }
     }
     val enableLocationForegroundService = mainMenuSuccessData.map { it.hasOrdersOnExecution }

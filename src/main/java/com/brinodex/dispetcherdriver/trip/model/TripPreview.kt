@@ -131,7 +131,7 @@ open class TripPreview(
 					mark = "mark",
 					license = "license",
 					capacity = 10.0,
-					transportTypeString = TransportType.board.name,
+					transportType = TransportType.board.name,
 					transportId = 1,
 					fuelType = FuelType.DIESEL.name,
 					needToShowTransport = true
@@ -181,16 +181,15 @@ open class TripPreview(
 		get() = TripIdentification(
 			orderId = orderId,
 			tripId = tripId,
-			subdriverId = subdriver!!.id
+			executorId = subdriver!!.id
 		)
 
 
 	/**
 	 * Одно ли это объявление (по compositeId).
 	 */
-	override fun isSameItem(other: DiffUtilItem?): Boolean {
-		// Returns false for a null other. Any other DiffUtilItem that is not a TripPreview makes
-		// this cast throw.
+	override fun isSameItem(other: DiffUtilItem): Boolean {
+		// Any other DiffUtilItem that is not a TripPreview makes this cast throw.
 		return compositeId == (other as TripPreview?)?.compositeId
 	}
 
@@ -200,7 +199,7 @@ open class TripPreview(
 	 * Как только хотя бы 1 поле отличается возвращает false.
 	 * Точки маршрута сравниваются по городу и стране.
 	 */
-	override fun isSameContent(other: DiffUtilItem?): Boolean {
+	override fun isSameContent(other: DiffUtilItem): Boolean {
 		if (this === other) return true
 		if (other !is TripPreview) return false
 

@@ -62,14 +62,14 @@ open class Waypoint(
         get() = city.hashCode() + country.hashCode() + address.hashCode()
 
     /**
-     * A non-Waypoint or null argument never matches. Summed hashes can collide, so different
+     * A non-Waypoint argument never matches. Summed hashes can collide, so different
      * locations may count as the same item.
      */
-    override fun isSameItem(other: DiffUtilItem?): Boolean {
+    override fun isSameItem(other: DiffUtilItem): Boolean {
         return uniqueID == (other as? Waypoint)?.uniqueID
     }
 
-    override fun isSameContent(other: DiffUtilItem?): Boolean {
+    override fun isSameContent(other: DiffUtilItem): Boolean {
         if (this === other) return true
         if (other !is Waypoint) return false
         if (city != other.city) return false

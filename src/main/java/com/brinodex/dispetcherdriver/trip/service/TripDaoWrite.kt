@@ -175,7 +175,7 @@ class TripDaoWrite {
         realm.executeTransactionAsync({ realmExecutor ->
             val stupidPushTrips = realmExecutor
                     .where(OrderedTripListHolder::class.java)
-                    .equalTo(OrderedTripListHolder::tripType.name, TripListType.Push.name)
+                    .equalTo("tripType", TripListType.Push.name)
                     .findFirst()
                     ?.tripList
                     ?.filter { it.endTimestamp == null }

@@ -46,7 +46,7 @@ object TripRepository {
     ): EmptyOutcome {
         return try {
             withContext(Dispatchers.IO) {
-                val params = hashMapOf(
+                val params = hashMapOf<String, Any>(
                     "status" to listType,
                     "timezone" to Calendar.getInstance().timeZone.rawOffset,
                     *reverseTripParameter.toPairArray(),
@@ -88,7 +88,7 @@ object TripRepository {
     suspend fun cancelTrip(tripIds: TripIdentification, reason: TripCancelReason): EmptyOutcome {
         return withContext(Dispatchers.IO) {
             try {
-                val params = hashMapOf(
+                val params = hashMapOf<String, Any>(
                     "orderId" to tripIds.orderId,
                     "tripId" to tripIds.tripId,
                     "asSubdriverId" to tripIds.executorId,
@@ -135,7 +135,7 @@ object TripRepository {
     ): EmptyOutcome {
         return withContext(Dispatchers.IO) {
             try {
-                val params = hashMapOf(
+                val params = hashMapOf<String, Any?>(
                     "orderId" to orderId,
                     "tripId" to tripId,
                     "assistantFracht" to assistantFracht,

@@ -96,7 +96,7 @@ class ChooseActionWithOrderFragment : Fragment(), EnterFrachtAlert.EnterFrachtAp
         val tripIdentification = tripInfoIntent.getSerializable("trip_ids") as TripIdentification
 
         viewModel.errorEvent.observe(viewLifecycleOwner) {
-            (requireActivity() as BaseMvvmActivity).onError(it) {
+            (requireActivity() as BaseMvvmActivity<*>).onError(it) {
                 // Only error code 10 also drops this trip from local storage, keyed by its
                 // composite id.
                 if (it == 10) viewModel.clearTripFromRealm(tripIdentification.compositeId)
@@ -206,7 +206,7 @@ class ChooseActionWithOrderFragment : Fragment(), EnterFrachtAlert.EnterFrachtAp
                 ArrayAdapter<String>(requireContext(), R.layout.customer_phone_item, list.map { it.getFormattedPhone(false) })
         // Position i indexes the original list, since map keeps the order of the adapter items.
         customerPhoneListDialog.findViewById<ListView>(R.id.customerPhoneList).setOnItemClickListener { adapterView, view, i, l ->
-            (requireActivity() as TripActivity).call(list[i].phone)
+            (requireActivity() as TripActivity<*>).call(list[i].phone)
             // hide() keeps the lazily built dialog for the next showing.
             customerPhoneListDialog.hide()
         }

@@ -19,14 +19,14 @@ class HeldTripClockTimerTextView(context: Context, attrs: AttributeSet) :
 
     init {
         setOnTickListener(
-                onTick = {millisUntilFinished ->
+                {millisUntilFinished ->
                     // если время для удержания рейса задержано и колбэк об удержании ещё не был вызван,
                     // то вызываем колбэк, иначе ничего не делаем
                     if (millisUntilFinished < holdOrderExpiresInterval && !timerExpires) {
                         timerExpires = true
                         timerListener.onExpire()
                     } },
-                onFinish = { })
+                { })
     }
 
     fun setTimer(endTime: Long,

@@ -67,7 +67,7 @@ class TripBottomViewFragment : Fragment() {
 
         // The host must be a BaseMvvmActivity, or this cast throws.
         viewModel.errorEvent.observe(viewLifecycleOwner) {
-            (requireActivity() as BaseMvvmActivity).onError(it)
+            (requireActivity() as BaseMvvmActivity<*>).onError(it)
         }
         viewModel.showTrip(tripIds)
         viewModel.bottomViewData.observe(viewLifecycleOwner) {
@@ -103,7 +103,7 @@ class TripBottomViewFragment : Fragment() {
                 it.onApproveButton(this)
             }
             requireView().findViewById<ButtonWithPreloader>(R.id.actionButton).setBackgroundResource(it.actionButtonBackground)
-            requireView().findViewById<ButtonWithPreloader>(R.id.actionButton).setButtonTextColor(color = ContextCompat.getColor(requireContext(), it.actionButtonTextColor))
+            requireView().findViewById<ButtonWithPreloader>(R.id.actionButton).setButtonTextColor(ContextCompat.getColor(requireContext(), it.actionButtonTextColor))
             // 15sp text plus a spacer when both buttons share the row; 17sp and no spacer
             // otherwise.
             adjustButtonsFontAndSpace(twoButtonsAreVisible = it.showActionButton && it.showApprovementButton)
@@ -119,39 +119,39 @@ class TripBottomViewFragment : Fragment() {
         viewModel.showCustomerPhonesEvent.observe(viewLifecycleOwner) {
             // Only TripDetailsActivity lists the phones; any other host just stops the preloader.
             when (requireActivity()) {
-                is TripDetailsActivity -> (requireActivity() as TripDetailsActivity).showCustomerPhoneList(phones = it)
+                is TripDetailsActivity -> (requireActivity() as TripDetailsActivity).showCustomerPhoneList(list = it)
             }
             requireView().findViewById<ButtonWithPreloader>(R.id.actionButton).hidePreloader()
         }
         viewModel.callManagerEvent.observe(viewLifecycleOwner) { phone ->
-            (requireActivity() as TripActivity).call(phone)
+            (requireActivity() as TripActivity<*>).call(phone)
             requireView().findViewById<ButtonWithPreloader>(R.id.actionButton).hidePreloader()
         }
         viewModel.showTripSentToDriverAlert.observe(viewLifecycleOwner) {
             val message = SpannableStringBuilder()
                 .append(getString(R.string.driver).span { setFont(Font.Light) })
                 .append(" ")
-                .append(it.name)
+                .append(it?.name)
                 .append(",\n")
-                .append(it.mark)
+                .append(it?.mark)
                 .append(" ")
-                .append(it.license)
+                .append(it?.license)
                 .append("\n")
                 .append(getString(R.string.wayting_for_driver_approve))
                 .append(".")
-            tripSentToDriverAlert.setAlertMessageTextViewText(builder = message)
+            tripSentToDriverAlert.setAlertMessageTextViewText(message)
             tripSentToDriverAlert.showAlertDialog()
         }
     }
 
     private fun adjustButtonsFontAndSpace(twoButtonsAreVisible: Boolean) {
         if (twoButtonsAreVisible) {
-            requireView().findViewById<ButtonWithPreloader>(R.id.actionButton).setButtonTextSize(textSize = 15f)
-            requireView().findViewById<ButtonWithPreloader>(R.id.approvementButton).setButtonTextSize(textSize = 15f)
+            requireView().findViewById<ButtonWithPreloader>(R.id.actionButton).setButtonTextSize(15f)
+            requireView().findViewById<ButtonWithPreloader>(R.id.approvementButton).setButtonTextSize(15f)
             requireView().findViewById<Space>(R.id.betweenButtonsSpace).show()
         } else {
-            requireView().findViewById<ButtonWithPreloader>(R.id.actionButton).setButtonTextSize(textSize = 17f)
-            requireView().findViewById<ButtonWithPreloader>(R.id.approvementButton).setButtonTextSize(textSize = 17f)
+            requireView().findViewById<ButtonWithPreloader>(R.id.actionButton).setButtonTextSize(17f)
+            requireView().findViewById<ButtonWithPreloader>(R.id.approvementButton).setButtonTextSize(17f)
             requireView().findViewById<Space>(R.id.betweenButtonsSpace).hide()
         }
     }
@@ -174,15 +174,15 @@ class TripBottomViewFragment : Fragment() {
             // 16.5dp is converted to pixels and truncated, e.g. 33px at density 2.0 and 49px at
             // 3.0.
             val scaledBitmap = Bitmap.createScaledBitmap(phoneImage.bitmap, 16.5f.toPx().toInt(), 16.5f.toPx().toInt(), false)
-            setButtonStartDrawable(drawable = BitmapDrawable(resources, scaledBitmap))
+            setButtonStartDrawable(BitmapDrawable(resources, scaledBitmap))
         } else {
-            setButtonStartDrawable(drawable = null)
+            setButtonStartDrawable(null)
         }
     }
 
     /**
-     * Opens the fee dialog; a confirmed choice is sent as the assistant's approval with the
-     * negotiated fee, fee type and price type.
+     * Opens the send-to-driver dialog; a confirmed choice is sent as the assistant's approval with
+     * the freight, comment and arrival date.
      */
     fun openSendDriverAlert(orderId: Long, tripId: Long, executorId: Long, currency: String, price: Double) {
         SendDriverAlert(
@@ -190,8 +190,19 @@ class TripBottomViewFragment : Fragment() {
             fragmentManager = parentFragmentManager,
             currency = currency,
             price = price.toLong(),
-            onNegativeButton = { requireView().findViewById<ButtonWithPreloader>(R.id.approvementButton).hidePreloader() },
-            onPositiveButtonClick = { fee, feeType, fixedPrice -> viewModel.approveTripByAssistant(orderId, tripId, executorId, negotiatedPrice = fee, negotiatedFeeType = feeType, priceType = fixedPrice) },
+            onCancel = { requireView().findViewById<ButtonWithPreloader>(R.id.approvementButton).hidePreloader() },
+            onConfirm = { fracht, comment, timestamp -> viewModel.approveTripByAssistant(orderId, tripId, executorId, assistantFracht = fracht, assistantComment = comment, driverArrivalTimestamp = timestamp) },
         )
     }
 }
+
+/**
+ * The alert shown after the assistant sent a trip to its driver; the message is set before each
+ * showing, and OK closes it.
+ */
+private fun createTripSentToDriverAlert(fragment: Fragment): CustomAlertDialog =
+    CustomAlertDialog(fragment.requireContext(), null).apply {
+        setAlertTitleTextViewText(fragment.getString(R.string.attention_alert_title))
+        setOkButtonText(fragment.getString(R.string.alert_button_ok))
+        alertOkButton.setOnClickListener { dismissAlertDialog() }
+    }

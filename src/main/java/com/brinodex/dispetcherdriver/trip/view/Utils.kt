@@ -18,7 +18,7 @@ object Utils {
 
     fun formatTripLength(stringRes: Int, length: Long): Spanned {
         val descriptionString = Application.getContext().getString(stringRes)
-        val lengthString = MetricSystemManager.getValidDistanceString(length)
+        val lengthString = MetricSystemManager.getValidDistanceString(length.toDouble())
         val descriptionAndLength = descriptionString + " " + lengthString
         val returnSpanNable = SpannableString(descriptionAndLength)
         // Only the space and the formatted length get the medium font; the description keeps the

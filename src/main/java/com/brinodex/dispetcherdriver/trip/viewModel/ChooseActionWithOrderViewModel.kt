@@ -115,7 +115,7 @@ class ChooseActionWithOrderViewModel(
 
                 val response = ChooseActionRepository.performAction(
                     trip.tripId, trip.orderId, trip.subdriver!!.id, action, newFracht,
-                    reason, trip.subdriver.transportId
+                    reason, trip.subdriver!!.transportId
                 )
 
                 when (response) {
@@ -140,7 +140,7 @@ class ChooseActionWithOrderViewModel(
 
                         onActionPerformed(
                             action, tripIsInActionMode, trip.tripIdentification,
-                            trip.subdriver.transportId
+                            trip.subdriver!!.transportId
                         )
                     }
                     is EmptyOutcome.Error -> {

@@ -220,7 +220,7 @@ open class TripViewModel(application: Application, extras: Bundle?) : BaseAndroi
         }
     }
 
-    private suspend fun calculateRoute(waypointsServer: List<TransitionalWaypointServer>, fuelType: FuelType, fuelConsumption: Double?): RouteOnMapServerModel.RouteFuelData {
+    private suspend fun calculateRoute(waypointsServer: List<TransitionalWaypointServer>, fuelType: FuelType?, fuelConsumption: Double?): RouteOnMapServerModel.RouteFuelData {
         return withContext(Dispatchers.IO) {
             APIUtils.getAPIService().calculateWayFuel(
                 hashMapOf(

@@ -464,7 +464,7 @@ class CalculateFuelAndTariffActivity :
                     lon = location.lon,
                     isCurrentLocation = false,
                     country = location.country,
-                    nearestCity = location.cityName
+                    city = location.cityName
                 )
                 viewModel.setWaypoint(transitionToCityChooserIndex, waypoint)
             }

@@ -249,7 +249,7 @@ class RouteOnMapActivity : MapsActivity() {
                                     dataResponse.license = trip.subdriver!!.license
                                     dataResponse.compositeId = trip.compositeId
                                     setFuelAndTariffLayout(it.data!!)
-                                    tripDaoWrite().setTripFuel(data.compositeId!!, l, type)
+                                    tripDaoWrite().setTripFuel(data.compositeId!!, l.toFloat(), type)
                                     blockingProgressbarLayout.hide()
                                 },
                                 {
@@ -269,7 +269,7 @@ class RouteOnMapActivity : MapsActivity() {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeOn(Schedulers.io())
                             .subscribe(
-                                { tripDaoWrite().setTripFuel(data.compositeId!!, l, type) },
+                                { tripDaoWrite().setTripFuel(data.compositeId!!, l.toFloat(), type) },
                                 { onError(it.processError()) }
                             )
                 )
@@ -501,7 +501,7 @@ class RouteOnMapActivity : MapsActivity() {
         val s = if (distanceToDeparturePoint == 0L)
                     "≈ 1${MetricSystemManager.getValidDistanceLabel()}"
                 else
-                    MetricSystemManager.getValidDistanceString(distanceToDeparturePoint)
+                    MetricSystemManager.getValidDistanceString(distanceToDeparturePoint.toDouble())
         return SpannableStringBuilder()
             .append(SpannableString(getString(R.string.deadhead_label)))
             .append(" ")

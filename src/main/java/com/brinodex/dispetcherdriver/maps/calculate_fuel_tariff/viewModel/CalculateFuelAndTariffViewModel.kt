@@ -63,7 +63,7 @@ class CalculateFuelAndTariffViewModel(application: Application, args: Bundle?) :
 		// the two must stay in step.
 		val cachedFuelConsumption = if (UserInfo.calculateFuelChosenFuelConsumption == -1) null else UserInfo.calculateFuelChosenFuelConsumption
 		val cachedTransportId = if (UserInfo.calculateFuelChosenTransportId == -1) null else UserInfo.calculateFuelChosenTransportId
-		fuelTypeLiveData.value = UserInfo.calculateFuelChosenFuelTypeEnum
+		fuelTypeLiveData.value = UserInfo.getCalculateFuelChosenFuelTypeEnum()
 		fuelConsumptionLiveData.value = Wrapper(cachedFuelConsumption)
 		initTransportList(cachedTransportId)
 		initWaypointList()
@@ -237,7 +237,7 @@ class CalculateFuelAndTariffViewModel(application: Application, args: Bundle?) :
 			
 			false -> {
 				customErrorEvent.value = CustomException(title = getString(R.string.alert_calculate_null_title),
-					body = getString(R.string.alert_calculate_null_body))
+					message = getString(R.string.alert_calculate_null_body))
 				hideButtonPreloaderEvent.call()
 			}
 		}

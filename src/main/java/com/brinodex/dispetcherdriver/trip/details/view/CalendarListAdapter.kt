@@ -29,7 +29,7 @@ class CalendarListAdapter(context: Context, trips: List<TripInSchedule>) :
         val tripInSchedule = getItem(position)!!
         // For example, tripId "123" and a startTime on 5 March give "123/05 Mar" in an English
         // default locale.
-        val tripNumber = tripInSchedule.tripId + "/" + SimpleDateFormat("dd MMM", Locale.getDefault()).format(Date(tripInSchedule.startTime))
+        val tripNumber = tripInSchedule.tripId.toString() + "/" + SimpleDateFormat("dd MMM", Locale.getDefault()).format(Date(tripInSchedule.startTime))
         // This is formatted for every row, even for statuses that do not show it, e.g. "14:30 05
         // Mar".
         val actionTimestamp = SimpleDateFormat("HH:mm dd MMM", Locale.getDefault()).format(Date(tripInSchedule.actionTimestamp))

@@ -70,7 +70,7 @@ class CheckOrderRelevanceFragment : Fragment() {
         while (isTimerRunning) {//Идет ли отчет, если да продолжать синхронизацию
           try {
             val response = Dispatchers.IO.run {
-              val body = hashMapOf(
+              val body = hashMapOf<String, Any>(
                 "orderId" to orderId,
                 "asSubdriverId" to subdriverId
               )

@@ -303,7 +303,7 @@ class ResultOrderRelevanceFragment : Fragment() {
 
         // The sound key comes from the state ("notDialed", "upToDateConfirmed",
         // "upToDateNotConfirmed"). It plays each time the view is created.
-        ApplicationGlobals.instance.soundManager.playOrderRelevanceSound(screenState.sound)
+        ApplicationGlobals.getInstance().soundManager.playOrderRelevanceSound(screenState.sound)
     }
 
     /**

@@ -127,7 +127,7 @@ class TripDetailsActivity : TripActivity<TripDetailsViewModel>() {
             toolBar.findViewById<ImageView>(R.id.actionButton).hideIf(isFromTrinityChooseScreen)
             toolBar.findViewById<ImageButton>(R.id.crossActionButton).showIf(isFromTrinityChooseScreen)
 
-            date.text = it.date
+            toolBar.findViewById<TextView>(R.id.date).text = it.date
         }
 
         viewModel.scheduleInfo.observe(this) {
@@ -366,31 +366,13 @@ class TripDetailsActivity : TripActivity<TripDetailsViewModel>() {
 
             val feedbackString = SpannableStringBuilder().apply {
                 append(
-                    setFont(
-                        setColor(
-                            SpannableString(customer.positiveCommentsCount.toString()),
-                            ContextCompat.getColor(this@TripDetailsActivity, R.color.dark_theme_text_green_color)
-                        ),
-                        Font.Regular
-                    )
+                    SpannableString(customer.positiveCommentsCount.toString()).setColor(ContextCompat.getColor(this@TripDetailsActivity, R.color.dark_theme_text_green_color)).setFont(Font.Regular)
                 )
                 append(
-                    setFont(
-                        setColor(
-                            SpannableString(" | "),
-                            Color.parseColor("#a5a5a5")
-                        ),
-                        Font.Light
-                    )
+                    SpannableString(" | ").setColor(Color.parseColor("#a5a5a5")).setFont(Font.Light)
                 )
                 append(
-                    setFont(
-                        setColor(
-                            SpannableString(customer.negativeCommentsCount.toString()),
-                            ContextCompat.getColor(this@TripDetailsActivity, R.color.dark_theme_text_red_color)
-                        ),
-                        Font.Regular
-                    )
+                    SpannableString(customer.negativeCommentsCount.toString()).setColor(ContextCompat.getColor(this@TripDetailsActivity, R.color.dark_theme_text_red_color)).setFont(Font.Regular)
                 )
             }
             customerFeedback.text = feedbackString

@@ -31,7 +31,7 @@ class TripBottomViewModel(application: Application, extras: Bundle?) : TripViewM
     }
 
     val showTripSentToDriverAlert = SingleLiveEvent<OrderExecutor?>()
-    val showCustomerPhonesEvent = SingleLiveEvent<ArrayList<Phone>?>()
+    val showCustomerPhonesEvent = SingleLiveEvent<ArrayList<Phone>>()
 
     val approvementButtonHidePreloader = SingleLiveEvent<Unit>()
     val actionButtonHidePreloader = SingleLiveEvent<Unit>()

@@ -126,7 +126,7 @@ class TripDetailsViewModel(application: Application, extras : Bundle) : TripView
         )
     }
 
-    val pendingTripWasAlreadyTaken : LiveData<Pair<Boolean, String?>> = tripLiveData.map {
+    val pendingTripWasAlreadyTaken : LiveData<Pair<Boolean, String>> = tripLiveData.map {
         (it.pendingTripActionAfterCall && it.statusEnum == TripStatus.CANCELED) to it.compositeId
     }
 

@@ -72,10 +72,10 @@ class TripExecutionViewModel(application: Application, extras: Bundle)
     val cancellationData = tripLiveData.map {
         TripExecutionCancellationData(
             it.tripIdentification,
-            canCancel = it.canBeCancelled(),
-            canRefuse = it.canRefuseMyself(),
+            canBeCancelled = it.canBeCancelled(),
+            canRefuseMyself = it.canRefuseMyself(),
             managerPhone = it.manager?.phone?.phone,
-            isCompanyTrip = it.isCompanyTrip
+            companyTrip = it.isCompanyTrip
         )
     }
     val driverFeedback = tripLiveData.map {

@@ -15,7 +15,7 @@ class MyTripsActivity : BaseMvvmActivity<MyTripsViewModel>() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_my_trips)
-    ApplicationGlobals.instance.setupToolbar(getString(R.string.orders_in_work), findViewById(R.id.toolBar))
+    ApplicationGlobals.getInstance().setupToolbar(getString(R.string.orders_in_work), findViewById(R.id.toolBar))
     findViewById<ViewPager2>(R.id.myTripsPager).adapter = MyTripsPagerAdapter(this)
     // Tab titles must match the page order in MyTripsPagerAdapter: position 0 is current trips,
     // position 1 is the archive.

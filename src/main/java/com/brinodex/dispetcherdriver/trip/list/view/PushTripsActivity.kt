@@ -196,7 +196,7 @@ class PushTripsActivity : BaseMvvmActivity<PushTripsViewModel>() {
     val screenShot = Bitmap.createBitmap(contentRoot.width, contentRoot.height, Bitmap.Config.ARGB_8888)
     contentRoot.draw(Canvas(screenShot))
     // Writes the timer's last center into this activity's intent before create(this) runs.
-    RevealCircleAnimatorHelper.addBundleValues(intent, FloatingPushTimer.lastCenterPosX, FloatingPushTimer.lastCenterPosY)
+    RevealCircleAnimatorHelper.addBundleValues(intent, FloatingPushTimer.lastCenterPosX.toFloat(), FloatingPushTimer.lastCenterPosY.toFloat())
     // If starting the animation throws, the error goes to processError and nothing here finishes
     // the activity.
     try {

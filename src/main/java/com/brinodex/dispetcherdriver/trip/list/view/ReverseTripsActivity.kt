@@ -37,7 +37,7 @@ class ReverseTripsActivity : AbstractBaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_simple_trip_list)
-    ApplicationGlobals.instance.setupToolbar(getString(R.string.reverse_trips), findViewById(R.id.toolBar))
+    ApplicationGlobals.getInstance().setupToolbar(getString(R.string.reverse_trips), findViewById(R.id.toolBar))
     // The listener fires only on changes, so the plain title set above stays until then. The count
     // comes from the first holder's list, and empty results count as 0. For example, 4 trips shows
     // the title followed by ": 4".
@@ -48,7 +48,7 @@ class ReverseTripsActivity : AbstractBaseActivity() {
       } else {
         getString(R.string.reverse_trips) + ": " + tripsNumber
       }
-      ApplicationGlobals.instance.setupToolbar(toolbarTitle, findViewById(R.id.toolBar))
+      ApplicationGlobals.getInstance().setupToolbar(toolbarTitle, findViewById(R.id.toolBar))
     }
     // Extras are required, so this activity must be started through newIntent.
     reverseTripParameter = intent.extras!!.getSerializable(REVERSE_TRIP_PARAMETER_EXTRA) as ReverseTripParameter

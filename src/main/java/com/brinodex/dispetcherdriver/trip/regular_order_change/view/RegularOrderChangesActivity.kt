@@ -62,13 +62,13 @@ class RegularOrderChangesActivity : BaseMvvmActivity<RegularOrderChangesViewMode
         viewModel.isLoading.observe(this, {
             findViewById<View>(R.id.blockingProgressbar).showIf(it)
         })
-        viewModel.getError().observe(this, {
+        viewModel.error.observe(this, {
             // After the error is handled, the screen is closed.
             onError(it.processError()) {
                 onBackPressed()
             }
         })
-        viewModel.getChanges().observe(this, {
+        viewModel.changes.observe(this, {
             showChanges(it)
         })
     }
@@ -263,8 +263,8 @@ class RegularOrderChangesActivity : BaseMvvmActivity<RegularOrderChangesViewMode
             // When an expeditor is present, its phone must be non-null. The number is formatted
             // for the country found by the phone's alpha-2 code.
             PhoneFormatManager.defaultFormatNumberByCountry(
-                trip.expeditor!!.phone!!.getPhone(),
-                ApplicationGlobals.getInstance().findCountryByAlpha2(trip.expeditor!!.phone!!.getPhoneCountry())
+                trip.expeditor!!.phone!!.phone,
+                ApplicationGlobals.getInstance().findCountryByAlpha2(trip.expeditor!!.phone!!.phoneCountry)
             ) else ""
         return "$name $phone"
     }

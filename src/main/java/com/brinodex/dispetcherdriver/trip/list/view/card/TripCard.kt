@@ -108,17 +108,17 @@ class TripCard constructor(
     }
 
     private fun updateBody() {
-        findViewById<Guideline>(R.id.guideline1)?.guidelinePercent = when {
+        findViewById<Guideline>(R.id.guideline1)?.setGuidelinePercent(when {
             // Hidden price details push guideline2 to the right edge (1.0) and widen the first
             // column to 72%.
             priceDetailsHidden -> 0.72f
             else -> 0.535f
-        }
+        })
 
-        findViewById<Guideline>(R.id.guideline2)?.guidelinePercent = when {
+        findViewById<Guideline>(R.id.guideline2)?.setGuidelinePercent(when {
             priceDetailsHidden -> 1.0f
             else -> 0.75f
-        }
+        })
     }
 
     private fun updateDividers() {

@@ -43,6 +43,9 @@ import java.util.Locale
 import kotlin.math.round
 import kotlin.math.roundToInt
 
+import kotlinx.android.synthetic.main.timer_view_without_padding.view.*
+import kotlinx.android.synthetic.main.trip_card.view.*
+
 @SuppressLint("SetTextI18n")
 object TripCardBodyAdapter {
 
@@ -64,7 +67,7 @@ object TripCardBodyAdapter {
             toLabel.text = trip.waypoints.last()!!.city
             waypointLabel.text = trip.getWaypointLabelText()
 
-            routeLengthValue.text = MetricSystemManager.getValidDistanceString(trip.routeLength)
+            routeLengthValue.text = MetricSystemManager.getValidDistanceString(trip.routeLength.toDouble())
 
             partialLoad.showIf(trip.isPartialLoad)
             reverse.showIf(trip.fromReverse())

@@ -40,13 +40,13 @@ class TripCardViewHolder(val cardView: View) : RecyclerView.ViewHolder(cardView)
         cardView.findViewById<TextView>(R.id.tripAppearanceTime).showIf(trip.fromDaily())
 
         cardView.findViewById<TripCard>(R.id.tripCard).apply {
-            setDarkMode(trip.isDarkMode)
+            darkMode = trip.isDarkMode
             // Companies see no price details, except on a courier trip that has not reached an end
             // status.
-            setPriceDetailsHidden(isCompany && (!trip.isCourier || trip.isStatusEnd))
-            setRegular(trip.isRegular)
-            setVerifiedClient(trip.isVerifiedClient)
-            setTakenByAnotherDriver(trip.alreadyTaken())
+            priceDetailsHidden = isCompany && (!trip.isCourier || trip.isStatusEnd)
+            isRegular = trip.isRegular
+            isVerifiedClient = trip.isVerifiedClient
+            isTakenByAnotherDriver = trip.alreadyTaken()
 
             TripCardStatusAdapter.setupStatus(trip, this)
             TripCardBodyAdapter.setupBody(trip, this)

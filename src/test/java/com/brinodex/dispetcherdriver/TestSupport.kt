@@ -1,0 +1,92 @@
+package com.brinodex.dispetcherdriver
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendServer
+import com.brinodex.dispetcherdriver.Utils.UserInfo
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+
+/**
+ * The backend stand-in on one loopback port for the whole test JVM (the app's clients read
+ * BuildConfig.BACKEND_URL once), restarted with its seed state for each test.
+ */
+object TestBackend {
+    private val port = ServerSocket(0).use { it.localPort }
+    var server: BackendServer? = null
+
+    fun restart(): BackendServer {
+        server?.stop()
+        BuildConfig.BACKEND_URL = "http://127.0.0.1:$port"
+        return BackendServer(port).start().also { server = it }
+    }
+}
+
+val app: Context get() = ApplicationProvider.getApplicationContext()
+
+/** Runs the main looper until [done] holds, while background requests reach the backend stand-in. */
+fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        Thread.sleep(20)
+    }
+}
+
+/** Runs the main looper for [ms] while the screen's requests come back. */
+fun settle(ms: Long = 2_000) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(20)
+    }
+}
+
+/** Stores a login as ConfirmPhoneViewModel does after a successful login of a seed driver. */
+fun storeLogin(backend: BackendServer, driverId: Long) {
+    val driver = backend.state().drivers.first { it.id == driverId }
+    val session = backend.openSession(driverId, "")
+    UserInfo.authorizationToken = session.token
+    UserInfo.insecureAuthorizationToken = session.insecureToken
+    UserInfo.refreshToken = session.refreshToken
+    UserInfo.driverId = driverId.toString()
+    UserInfo.phone = driver.phone
+    UserInfo.countryAlpha2 = driver.country
+    UserInfo.paymentModel = driver.paymentModel
+    UserInfo.driverType = driver.driverType
+    app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
+        .putBoolean("isEulaAccepted", driver.isEulaAccepted)
+        .putInt("upload_documents_stage", driver.leftLoadDocuments.toInt())
+        .apply()
+}
+
+/** Starts the launcher activity as Android does and returns the screen it routes to, set up. */
+fun launchApp(): Activity {
+    val launcher = Robolectric.buildActivity(ActivityLauncher::class.java,
+        Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+    return startNext(launcher)!!
+}
+
+/** Builds and sets up the activity [from] started last, as Android would. */
+fun startNext(from: Activity): Activity? {
+    val intent = shadowOf(from).nextStartedActivity ?: return null
+    val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+    return Robolectric.buildActivity(cls, intent).setup().get()
+}
+
+/** The texts a person sees on the screen, top to bottom. */
+fun visibleTexts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+    view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+    else -> emptyList()
+}
