@@ -127,6 +127,7 @@ public class BackendServer {
     final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     final BackendState state;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Map<String, JsonObject> lastBodies = new HashMap<>();
     private final HttpServer http;
     private final ExecutorService executor = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "backend-stand-in");
@@ -152,6 +153,15 @@ public class BackendServer {
         AuthHandlers.register(this);
         RegistrationHandlers.register(this);
         MenuHandlers.register(this);
+        BalanceHandlers.register(this);
+        OrderListHandlers.register(this);
+        StatisticsHandlers.register(this);
+        RouteHandlers.register(this);
+        ProfileHandlers.register(this);
+        LocationHandlers.register(this);
+        ReferralHandlers.register(this);
+        PlaceReviewHandlers.register(this);
+        AdvertHandlers.register(this);
     }
 
     private static InputStream resource() throws IOException {
@@ -191,6 +201,13 @@ public class BackendServer {
 
     public BackendState state() {
         return state;
+    }
+
+    /** The body of the last call of the method, as the server received it, or null. */
+    public JsonObject lastBody(String method) {
+        synchronized (state) {
+            return lastBodies.get(method);
+        }
     }
 
     /** The code last generated for the phone (digits only), or null. */
@@ -267,6 +284,7 @@ public class BackendServer {
         }
         Call call = new Call(this, body);
         synchronized (state) {
+            lastBodies.put(method, body);
             for (String token : sessionTokens(ex, body)) {
                 BackendState.Session s = state.sessions.get(token);
                 if (s != null && s.expiresAt > System.currentTimeMillis()) {

@@ -40,6 +40,21 @@ public class BackendState {
         public Map<String, List<JsonObject>> ticker = new HashMap<>();
         /** Agreement (EULA) HTML per language; "en" is the fallback. */
         public Map<String, String> agreements = new HashMap<>();
+        /** Fuel prices per litre by currency, then fuel type (diesel, lpg, gasoline). */
+        public Map<String, Map<String, Double>> fuelPrices = new HashMap<>();
+        /** Freight tariff per tonne and kilometre by transport type; "default" for the others. */
+        public Map<String, Double> tariffs = new HashMap<>();
+        /** The weight steps (tonnes) the market statistics offer. */
+        public List<Integer> statisticsWeights = new ArrayList<>();
+        public double referralBonus;
+        /** The invitation text a driver shares; %s is the driver's registration link. */
+        public String shareMessage = "%s";
+        /** The payment systems offered per country, by their wire names (AssetPayments, stripe, liqpay, ibox, transfer, gpay, …). */
+        public Map<String, List<String>> paymentTypes = new HashMap<>();
+        /** The preset amounts of a balance refill. */
+        public List<Double> fillBalanceAmounts = new ArrayList<>();
+        public String googlePayGateway;
+        public String googlePayMerchantId;
     }
 
     /** A country's phone code, currency and call-centre phones. */
@@ -84,6 +99,19 @@ public class BackendState {
         public List<Transport> transports = new ArrayList<>();
         public List<Document> documents = new ArrayList<>();
         public long lastPing;
+        public double rating;
+        /** The upload token of the driver's photo, or null. */
+        public String photo;
+        /** The last submitted location {lat, lon, timestamp}, or null. */
+        public JsonObject location;
+        public boolean referralBonusViewSeen;
+        /** The adverts the driver marked as favourite. */
+        public List<Long> favouriteAdverts = new ArrayList<>();
+        /** Where receipts go: {email, password?, link?}, or null. */
+        public JsonObject emailData;
+        public String savedCardNumber;
+        public String savedCardToken;
+        public int subscriptionDaysLeft;
     }
 
     /** A driver's transport. */
@@ -96,6 +124,8 @@ public class BackendState {
         public List<String> loadingTypes = new ArrayList<>();
         public boolean isActive;
         public boolean isCurrent;
+        /** The order filter last saved for the transport (no defaultFilter), or null for the default one. */
+        public JsonObject filter;
     }
 
     /** An uploaded document: its file name, document type and the upload token of its photo. */
@@ -128,6 +158,8 @@ public class BackendState {
     public List<Driver> drivers = new ArrayList<>();
     /** Trips in TripPreview form; "subdriverId" names the driver a trip belongs to. */
     public List<JsonObject> trips = new ArrayList<>();
+    /** Orders carried on the market in the past {transportType, cargoWeight, fracht, routeLength (m), daysAgo}. */
+    public List<JsonObject> orderHistory = new ArrayList<>();
 
     /** Sessions by token and by insecure token. */
     public final transient Map<String, Session> sessions = new HashMap<>();
@@ -140,6 +172,18 @@ public class BackendState {
     public final transient Map<String, JsonObject> devices = new HashMap<>();
     public final transient List<String> openedPushes = new ArrayList<>();
     public final transient List<JsonObject> callLog = new ArrayList<>();
+    /**
+     * Adverts {advertId, ownerId, ownerSince, title, content, photo:[photo keys], price?, currency, modified,
+     * location, views, categories, isModerationRejected, isBusiness, questions:[{questionId, ownerId, text,
+     * created, answers:[{answerId, ownerId, text, created}]}]}.
+     */
+    public List<JsonObject> adverts = new ArrayList<>();
+    /** Reports of adverts {advertId, reasons, message, driverId}. */
+    public final transient List<JsonObject> advertReports = new ArrayList<>();
+    /** Drivers' reviews of places {driverId, rating, text, created} by place type and id, e.g. "parking12". */
+    public final transient Map<String, List<JsonObject>> placeReviews = new HashMap<>();
+    /** Payment transactions {transactionId, driverId, transactionType, type, payFee, transactionState}. */
+    public final transient List<JsonObject> transactions = new ArrayList<>();
     private final transient Random random = new Random();
 
     /** Turns the seed's relative trip times ("startOffsetHours") into timestamps. */

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A terminated mask: its digit slots take the input's digits in order, and input past the last
+ * A terminated mask: its open slots take the input's characters in order, and input past the last
  * slot is dropped. E.g. slots "+7 (___) ___" with "1234" give "+7 (123) 4".
  */
 public class MaskImpl implements Mask {
@@ -24,21 +24,21 @@ public class MaskImpl implements Mask {
         return new MaskImpl(slots);
     }
 
-    /** The input's digits go before the digits already in, and everything shifts along the slots. */
+    /** The input goes before the characters already in, and everything shifts along the slots. */
     @Override
     public int insertFront(CharSequence input) {
-        List<Character> digits = new ArrayList<>();
+        List<Character> values = new ArrayList<>();
         for (int i = 0; i < input.length(); i++) {
-            if (Character.isDigit(input.charAt(i))) digits.add(input.charAt(i));
+            values.add(input.charAt(i));
         }
-        int inserted = digits.size();
+        int inserted = values.size();
         int position = 0;
         for (Slot slot : slots) {
-            if (!slot.hardcoded() && slot.getValue() != null) digits.add(slot.getValue());
+            if (!slot.hardcoded() && slot.getValue() != null) values.add(slot.getValue());
         }
         for (int i = 0, next = 0; i < slots.length; i++) {
             if (slots[i].hardcoded()) continue;
-            slots[i].setValue(next < digits.size() ? digits.get(next) : null);
+            slots[i].setValue(next < values.size() ? values.get(next) : null);
             if (next++ < inserted) position = i + 1;
         }
         return position;

@@ -8,8 +8,8 @@ public final class PredefinedSlots {
     private PredefinedSlots() {
     }
 
-    /** A slot for one digit. */
-    public static Slot digit() {
+    /** A slot for any one character. */
+    public static Slot any() {
         return new Slot((Character) null);
     }
 

@@ -2,13 +2,13 @@
 package ru.tinkoff.decoro.slots;
 
 /**
- * One position of a mask: either a fixed character or a place for one digit.
+ * One position of a mask: either a fixed character or a place for one character.
  */
 public class Slot {
     private final Character fixed;
     private Character value;
 
-    /** A slot showing the fixed character, or (null) a slot for one digit. */
+    /** A slot showing the fixed character, or (null) a slot for one character. */
     public Slot(Character fixed) {
         this.fixed = fixed;
         this.value = fixed;
@@ -27,7 +27,7 @@ public class Slot {
         return value;
     }
 
-    /** Sets the digit of a digit slot; a fixed slot keeps its character. */
+    /** Sets the character of an open slot; a fixed slot keeps its character. */
     public void setValue(Character value) {
         if (fixed == null) this.value = value;
     }

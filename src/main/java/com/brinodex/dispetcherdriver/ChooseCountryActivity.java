@@ -42,9 +42,13 @@ public class ChooseCountryActivity extends AbstractBaseActivity {
             binding.selectedCountry.setVisibility(View.GONE);
         }
 
-        // The adapter sorts the list it is given, so it gets a copy of the shared one.
-        final LetterSectionListAdapter adapter = new LetterSectionListAdapter(this, R.layout.cell_letter_section_list_item,
-                new ArrayList<LetterSectionListItem>(ApplicationGlobals.getInstance().getAllCountries()));
+        // The adapter sorts the list it is given by sort string, so it gets a copy of the shared one
+        // with the sort strings set.
+        ArrayList<LetterSectionListItem> countries = new ArrayList<LetterSectionListItem>(ApplicationGlobals.getInstance().getAllCountries());
+        for (LetterSectionListItem country : countries) {
+            country.calculateSortString();
+        }
+        final LetterSectionListAdapter adapter = new LetterSectionListAdapter(this, R.layout.cell_letter_section_list_item, countries);
         binding.countryList.setAdapter(adapter);
         binding.countryList.setOnItemClickListener((parent, view, position, id) -> choose((Country) adapter.getItem(position)));
 

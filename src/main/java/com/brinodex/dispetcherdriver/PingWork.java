@@ -75,7 +75,6 @@ public class PingWork extends Worker {
             Log.d(TAG, "doWork: pingWait down by one");
             locationWait.countDown();
         }
-        Looper.loop();
     }
 
     private void cleanUp(){

@@ -341,10 +341,11 @@ public class UploadDocumentsActivity extends AbstractBaseActivity {
                 // Gson stores JSON numbers in LinkedTreeMap as Double, hence the cast before
                 // intValue.
                 int leftLoadDocuments = ((Double) response.get("leftLoadDocuments")).intValue();
-                // The server mask is acted on only when it differs from the cached one. Its stages
-                // are appended to stagesOrder and the flow restarts from the first entry. This
-                // value is not written to the cache here.
+                // The server mask is acted on only when it differs from the cached one. It replaces
+                // the cached mask and its stages, and the flow restarts from the first entry.
                 if (leftLoadDocuments != getBitmaskFromCache()) {
+                    saveBitmaskToCache(leftLoadDocuments);
+                    stagesOrder.subList(1, stagesOrder.size()).clear();
                     initializeStageOrder(leftLoadDocuments);
                     if (stagesOrder.size() > 0)
                         startStage(stagesOrder.get(0), false);

@@ -10,7 +10,7 @@ import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.mvvm.BaseAndroidViewModel
 import com.brinodex.dispetcherdriver.processError
 
-class PartialRegistrationProfileViewModel(application: Application, extras: Bundle) : BaseAndroidViewModel(application, extras) {
+class PartialRegistrationProfileViewModel(application: Application, extras: Bundle?) : BaseAndroidViewModel(application, extras) {
 
     /**
      * The request runs once the LiveData gets its first active observer. Any failure, including a

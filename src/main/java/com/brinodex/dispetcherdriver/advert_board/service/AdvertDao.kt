@@ -42,48 +42,48 @@ interface AdvertDao : DaoInterface {
     @Query("DELETE FROM advert")
     suspend fun clearAdvert()
 
-    @Query("UPDATE advert SET isFavourite = :isFavourite WHERE id = :id")
+    @Query("UPDATE advert SET isFavourite = :isFavourite WHERE advertId = :id")
     suspend fun updateIsFavourite(id: Long, isFavourite: Int)
 
-    @Query("UPDATE advert SET isOwn = :isOwn WHERE id = :id")
+    @Query("UPDATE advert SET isOwn = :isOwn WHERE advertId = :id")
     suspend fun updateIsOwn(id: Long, isOwn: Int)
 
-    @Query("UPDATE advert SET hasQuestions = :hasQuestions WHERE id = :id")
+    @Query("UPDATE advert SET hasQuestions = :hasQuestions WHERE advertId = :id")
     suspend fun updateHasQuestions(id: Long, hasQuestions: Int)
 
-    @Query("UPDATE advert SET views = :views WHERE id = :id")
+    @Query("UPDATE advert SET views = :views WHERE advertId = :id")
     suspend fun updateViews(id: Long, views: Long)
 
     /**
-     * Order is stored in the total column, which every list query sorts by descending.
+     * Every list query sorts by the order column, descending.
      */
-    @Query("UPDATE advert SET total = :order WHERE id = :id")
+    @Query("UPDATE advert SET `order` = :order WHERE advertId = :id")
     suspend fun updateOrder(id: Long, order: Int)
 
     /**
      * Observed lists re-emit on each table change; the React variants below read once and return
      * full rows.
      */
-    @Query("SELECT * FROM advert WHERE isFavourite = 1 ORDER BY total DESC")
+    @Query("SELECT * FROM advert WHERE isFavourite = 1 ORDER BY `order` DESC")
     fun getFavouriteList(): LiveData<List<AdvertShort>>
 
-    @Query("SELECT * FROM advert WHERE isOwn = 1 ORDER BY total DESC")
+    @Query("SELECT * FROM advert WHERE isOwn = 1 ORDER BY `order` DESC")
     fun getOwnList(): LiveData<List<AdvertShort>>
 
-    @Query("SELECT * FROM advert WHERE hasQuestions = 1 ORDER BY total DESC")
+    @Query("SELECT * FROM advert WHERE hasQuestions = 1 ORDER BY `order` DESC")
     fun getQuestionsList(): LiveData<List<AdvertShort>>
 
-    @Query("SELECT * FROM advert WHERE isFavourite = 1 ORDER BY total DESC")
+    @Query("SELECT * FROM advert WHERE isFavourite = 1 ORDER BY `order` DESC")
     suspend fun getFavouriteListReact(): List<Advert>
 
-    @Query("SELECT * FROM advert WHERE isOwn = 1 ORDER BY total DESC")
+    @Query("SELECT * FROM advert WHERE isOwn = 1 ORDER BY `order` DESC")
     suspend fun getOwnListReact(): List<Advert>
 
-    @Query("SELECT * FROM advert WHERE hasQuestions = 1 ORDER BY total DESC")
+    @Query("SELECT * FROM advert WHERE hasQuestions = 1 ORDER BY `order` DESC")
     suspend fun getQuestionsListReact(): List<Advert>
 
     @Transaction
-    @Query("SELECT * FROM advert WHERE id = :id")
+    @Query("SELECT * FROM advert WHERE advertId = :id")
     fun getAdvertById(id: Long): LiveData<Advert>
 
     /**
@@ -91,11 +91,11 @@ interface AdvertDao : DaoInterface {
      * queries unless allowed.
      */
     @Transaction
-    @Query("SELECT * FROM advert WHERE id = :id")
+    @Query("SELECT * FROM advert WHERE advertId = :id")
     fun getAdvertByIdRaw(id: Long): Advert?
 
     @Transaction
-    @Query("SELECT * FROM advert WHERE id = :id")
+    @Query("SELECT * FROM advert WHERE advertId = :id")
     fun getAdvertByIdMaybe(id: Long): Maybe<Advert>
 
     /**

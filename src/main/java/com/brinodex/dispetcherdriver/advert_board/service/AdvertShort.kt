@@ -2,6 +2,7 @@ package com.brinodex.dispetcherdriver.advert_board.service
 
 import androidx.databinding.BaseObservable
 import androidx.databinding.Bindable
+import androidx.room.Ignore
 
 data class AdvertShort constructor(
     val advertId: Long,
@@ -20,6 +21,7 @@ data class AdvertShort constructor(
     val bubble: Long = 0
 ) : BaseObservable() {
 
+    @Ignore
     @Bindable
     fun getIsFavourite(): Boolean = isFavourite
 

@@ -451,6 +451,7 @@ class AdvertDetailsActivity : BaseMvvmActivity<AdvertDetailsViewModel>(), QAClic
             supportFragmentManager.beginTransaction()
                 .setCustomAnimations(R.anim.right_slide_in, 0)
                 .add(R.id.fragment_container, ChooseReportFragment.newInstance(), FragmentTag.REPORT.name)
+                .addToBackStack(FragmentTag.REPORT.name)
                 .commit()
         }
     }

@@ -9,13 +9,13 @@ import com.brinodex.dispetcherdriver.room.DaoInterface
 
 @Dao
 interface MainMenuDao: DaoInterface {
-    @Query("DELETE FROM main_menu_data")
+    @Query("DELETE FROM MainMenuData")
     override suspend fun clear()
 
     /**
      * Emits again after every table change, and emits null when the table is empty.
      */
-    @Query("SELECT * FROM main_menu_data")
+    @Query("SELECT * FROM MainMenuData")
     fun getMainData(): LiveData<MainMenuData>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)

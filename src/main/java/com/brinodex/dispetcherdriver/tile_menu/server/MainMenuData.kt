@@ -14,7 +14,7 @@ import java.util.ArrayList
  * registerStep is stored as a raw Int and never checked here, so an unknown value fails only when
  * registerStepEnum is read. Data-class equality compares the ArrayList fields by content.
  */
-@Entity(tableName = "main_menu_data")
+@Entity
 data class MainMenuData(
     @PrimaryKey val primaryKey: Long,
     val confirmFilterRelevance: Boolean,

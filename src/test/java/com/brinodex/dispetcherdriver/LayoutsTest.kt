@@ -1,0 +1,61 @@
+package com.brinodex.dispetcherdriver
+
+import android.content.Context
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import com.brinodex.dispetcherdriver.Fraud.StatisticsWarningActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.xmlpull.v1.XmlPullParser
+import java.io.File
+
+/** Issue 3: every layout inflates, and each committed binding's bind() finds every view it looks up. */
+@RunWith(RobolectricTestRunner::class)
+class LayoutsTest {
+    private val pkg = "com.brinodex.dispetcherdriver.databinding."
+
+    /** The committed binding classes (view and data binding bases), by the layout they are named for. */
+    private fun bindings(): Map<String, Class<*>> =
+        File("src/main/java/" + pkg.replace('.', '/')).list()!!
+            .filter { it.endsWith("Binding.java") }
+            .map { Class.forName(pkg + it.removeSuffix(".java")) }
+            .associateBy { it.simpleName.removeSuffix("Binding").replace(Regex("(?<=.)([A-Z])"), "_$1").lowercase() }
+
+    private fun isMerge(context: Context, layout: Int): Boolean {
+        val parser = context.resources.getLayout(layout)
+        while (parser.next() != XmlPullParser.START_TAG) Unit
+        return parser.name == "merge"
+    }
+
+    @Test
+    fun everyLayoutInflatesAndBinds() {
+        // a created app screen hosts them: OrdersStatisticsLayout accepts only its two hosts, and the
+        // fragments of a FragmentContainerView wait there, before onStart, for their host's extras
+        val intent = Intent(app, StatisticsWarningActivity::class.java)
+            .putExtra("model", WarningModel("", true, false, false, ""))
+        val activity = Robolectric.buildActivity(StatisticsWarningActivity::class.java, intent).create().get()
+        val inflater = LayoutInflater.from(activity)
+        val bindings = bindings()
+        // the app's own layouts (the libraries' ones are inflated by their own code, in their own themes)
+        val layouts = R.layout::class.java.fields.filter { File("src/main/res/layout/${it.name}.xml").exists() }
+        val failed = layouts.mapNotNull { field ->
+            val binding = bindings[field.name]
+            try {
+                val parent = FrameLayout(activity)
+                inflater.inflate(field.getInt(null), parent, true)
+                // a <merge> layout binds on the parent it was merged into
+                val view = if (isMerge(activity, field.getInt(null))) parent else parent.getChildAt(0)
+                if (binding != null) checkNotNull(binding.getMethod("bind", View::class.java).invoke(null, view))
+                null
+            } catch (e: Throwable) {
+                "${field.name}: ${(e.cause ?: e).toString().lines().first()}"
+            }
+        }
+        assertEquals("", failed.joinToString("\n"))
+    }
+}
