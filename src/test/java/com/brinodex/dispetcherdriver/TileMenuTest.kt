@@ -1,0 +1,221 @@
+package com.brinodex.dispetcherdriver
+
+import android.content.Intent
+import android.view.View
+import android.widget.BaseAdapter
+import android.widget.ListView
+import android.widget.TextView
+import backend.BackendServer
+import com.brinodex.dispetcherdriver.BackendInteraction.ServerRequestManager
+import com.brinodex.dispetcherdriver.Utils.UserInfo
+import com.brinodex.dispetcherdriver.WebViews.LinksManager
+import com.brinodex.dispetcherdriver.custom_ui_elements.FillDataCustomDialog
+import com.brinodex.dispetcherdriver.custom_ui_elements.ShadowList
+import com.brinodex.dispetcherdriver.filter_kt.view.FilterActivity
+import com.brinodex.dispetcherdriver.geolocation.LocationForegroundService
+import com.brinodex.dispetcherdriver.filter_kt.view.FilterStubActivity
+import com.brinodex.dispetcherdriver.my_profile.view.MyProfileActivity
+import com.brinodex.dispetcherdriver.partial_registration.PartialRegistrationProfileActivity
+import com.brinodex.dispetcherdriver.room.AppDatabase
+import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
+import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuCell
+import com.brinodex.dispetcherdriver.trip.service.ChooseActionRepository
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+
+/** C1 the main menu from getMainMenuData, B7 the quick registration dialog and the welcome screen. */
+@RunWith(RobolectricTestRunner::class)
+class TileMenuTest {
+    private lateinit var backend: BackendServer
+
+    @Before
+    fun setUp() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the alerts' notification sound
+        backend = TestBackend.restart()
+        ServerRequestManager.getInstance().invalidateLoginData()
+        runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
+        // With texts the ticker's marquee runs for ever and the main looper never goes idle.
+        backend.state().config.ticker["en"] = mutableListOf()
+    }
+
+    /** The menus a test opened; the app's Room database outlives the test and would go on feeding them. */
+    private val menus = mutableListOf<ActivityController<TileMenuActivity>>()
+
+    @After
+    fun tearDown() {
+        menus.forEach { it.pause().stop().destroy() }
+        LinksManager.setLinks(null)
+    }
+
+    private fun menu(intent: Intent = Intent(app, TileMenuActivity::class.java)): TileMenuActivity =
+        Robolectric.buildActivity(TileMenuActivity::class.java, intent).setup().also { menus += it }.get()
+
+    private fun TileMenuActivity.status() = findViewById<TextView>(R.id.tileMenuStatus).text.toString()
+    private fun TileMenuActivity.cell(id: Int) = findViewById<TileMenuCell>(id)
+
+    /** Waits until the menu shows the backend's reply (the preloader is gone). */
+    private fun TileMenuActivity.loaded() = also {
+        waitUntil { !findViewById<View>(R.id.tileMenuBlockingPreloader).isShown && status().isNotEmpty() }
+    }
+
+    @Test
+    fun storedLoginStartsOnTheMenuFilledFromTheBackend() {
+        storeLogin(backend, 1)
+        val launcher = Robolectric.buildActivity(ActivityLauncher::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val screen = menu(shadowOf(launcher).nextStartedActivity).loaded()
+        assertEquals(screen.getString(R.string.status_orders_on), screen.status())
+        assertEquals(1L, screen.cell(R.id.tileMenuCellDaily).centerCounter)
+        assertEquals(1L, screen.cell(R.id.tileMenuCellDaily).bubbleCounter)
+        assertEquals(0L, screen.cell(R.id.tileMenuCellInWork).centerCounter)
+        listOf(R.id.tileMenuCellDaily, R.id.tileMenuCellFilter, R.id.tileMenuCellMaps, R.id.tileMenuCellMarket,
+            R.id.tileMenuCellExtraIncome).forEach { assertEquals(View.VISIBLE, screen.cell(it).visibility) }
+        assertFalse(screen.findViewById<View>(R.id.tileMenuCompanyName).isShown)
+
+        val db = AppDatabase.getInstance().openHelper.readableDatabase
+        db.query("SELECT primaryKey, registerStep FROM MainMenuData").use {
+            assertTrue(it.moveToFirst())
+            assertEquals(1L, it.getLong(0))
+            assertEquals(3, it.getInt(1))
+        }
+        assertTrue(UserInfo.isOnline && UserInfo.isFullyRegistered && !UserInfo.isBanned)
+        assertEquals(backend.url("/driver-app-registration/register/driver/"), LinksManager.fullRegister)
+    }
+
+    @Test
+    fun companyDriverOffLineSeesFewerTiles() {
+        backend.state().driver(2).apply { driverType = "companyDriver"; companyName = "Cargo Lines" }
+        backend.state().config.showPlacesAndDiscounts = false
+        storeLogin(backend, 2)
+        val screen = menu().loaded()
+        assertEquals(screen.getString(R.string.status_orders_off), screen.status())
+        listOf(R.id.tileMenuCellDaily, R.id.tileMenuCellFilter, R.id.tileMenuCellMaps, R.id.tileMenuCellExtraIncome)
+            .forEach { assertEquals(View.GONE, screen.cell(it).visibility) }
+        assertEquals(View.VISIBLE, screen.cell(R.id.tileMenuCellMarket).visibility)
+        assertTrue(screen.findViewById<TextView>(R.id.tileMenuCompanyName).text.contains("Cargo Lines"))
+        assertFalse(UserInfo.isFullyRegistered)
+    }
+
+    @Test
+    fun profileAndFilterTilesFollowTheRegistrationStep() {
+        storeLogin(backend, 2)
+        val partial = menu().loaded()
+        partial.cell(R.id.tileMenuCellProfile).performClick()
+        assertEquals(PartialRegistrationProfileActivity::class.java.name, shadowOf(partial).nextStartedActivity.component!!.className)
+        partial.cell(R.id.tileMenuCellFilter).performClick()
+        val stub = shadowOf(partial).nextStartedActivityForResult
+        assertEquals(FilterStubActivity::class.java.name, stub.intent.component!!.className)
+        assertEquals(4235, stub.requestCode)
+        assertTrue(stub.intent.flags and Intent.FLAG_ACTIVITY_NO_HISTORY != 0)
+
+        storeLogin(backend, 1)
+        val full = menu().loaded()
+        waitUntil { UserInfo.isFullyRegistered }
+        full.cell(R.id.tileMenuCellProfile).performClick()
+        assertEquals(MyProfileActivity::class.java.name, shadowOf(full).nextStartedActivity.component!!.className)
+        full.cell(R.id.tileMenuCellFilter).performClick()
+        val filter = shadowOf(full).nextStartedActivityForResult
+        assertEquals(FilterActivity::class.java.name, filter.intent.component!!.className)
+        assertEquals(1350, filter.requestCode)
+    }
+
+    @Test
+    fun failedReloadKeepsTheCachedMenuAndShowsTheError() {
+        storeLogin(backend, 1)
+        menu().loaded()
+        backend.stop()
+        val screen = menu()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(screen.getString(R.string.status_orders_on), screen.status())
+        assertEquals(1L, screen.cell(R.id.tileMenuCellDaily).centerCounter)
+    }
+
+    @Test
+    fun moderationOutranksOnlineInTheStatus() {
+        backend.state().driver(1).onModeration = true
+        storeLogin(backend, 1)
+        val screen = menu().loaded()
+        assertEquals(screen.getString(R.string.status_on_moderation), screen.status())
+    }
+
+    @Test
+    fun locationServiceFollowsOrdersOnExecution() {
+        backend.state().trips.first { it.get("orderId").asLong == 105L }.addProperty("status", "on the way")
+        storeLogin(backend, 1)
+        menu().loaded()
+        assertEquals(LocationForegroundService::class.java.name, shadowOf(app as android.app.Application).nextStartedService.component!!.className)
+    }
+
+    @Test
+    fun orderActionExtraShowsItsToastOnce() {
+        storeLogin(backend, 1)
+        val screen = menu(Intent(app, TileMenuActivity::class.java).putExtra("orderAction", ChooseActionRepository.TripAction.Hold))
+        val text = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.toastText).text.toString()
+        assertEquals(screen.getString(R.string.order_action_tooltip_main_hold_regular) + " " +
+            screen.getString(R.string.order_action_tooltip_main_hold_bold), text)
+        assertFalse(screen.intent.hasExtra("orderAction"))
+    }
+
+    /** The quick registration form in the menu's dialog. */
+    private fun FillDataCustomDialog.fill(name: String, capacity: String) {
+        findViewById<TextView>(R.id.nameValue).text = name
+        findViewById<TextView>(R.id.maxCapacityValue).text = capacity
+        findViewById<View>(R.id.transportTypeValue).performClick()
+        shadowOf(findViewById<ShadowList>(R.id.transportTypeListLayout).findViewById<ListView>(R.id.listView)).performItemClick(1)
+        findViewById<View>(R.id.loadTypeValue).performClick()
+        val loadTypes = findViewById<ShadowList>(R.id.loadTypeListLayout).findViewById<ListView>(R.id.listView)
+        (loadTypes.adapter as BaseAdapter).getView(2, null, loadTypes).performClick()
+    }
+
+    @Test
+    fun quickRegistrationGoesThroughWelcomeBackToTheMenu() {
+        storeLogin(backend, 3)
+        val screen = menu().loaded()
+        val dialog = ShadowDialog.getLatestDialog() as FillDataCustomDialog
+        assertTrue(dialog.isShowing)
+        assertFalse(shadowOf(dialog).isCancelable)
+        dialog.fill("Petro Bondar", "12.5")
+        assertEquals(screen.getString(R.string.loading_types_back), dialog.findViewById<TextView>(R.id.loadTypeValue).text.toString())
+        dialog.findViewById<View>(R.id.userRegistrationContinueButton).performClick()
+        waitUntil { !dialog.isShowing }
+
+        val driver = backend.state().driver(3)
+        assertEquals("Petro Bondar", driver.name)
+        assertEquals(2, driver.registerStep)
+        assertEquals(listOf("back"), driver.transports.single().loadingTypes)
+        assertEquals(12.5, driver.transports.single().capacity, 0.0)
+        assertEquals("refrigerator", driver.transports.single().transportType)
+
+        val welcome = startNext(screen)!!
+        assertEquals(WelcomeActivity::class.java, welcome.javaClass)
+        welcome.findViewById<View>(R.id.continueButton).performClick()
+        assertEquals(TileMenuActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun incompleteQuickRegistrationIsNotSent() {
+        storeLogin(backend, 3)
+        val screen = menu().loaded()
+        val dialog = ShadowDialog.getLatestDialog() as FillDataCustomDialog
+        dialog.fill("", "12.5")
+        dialog.findViewById<View>(R.id.userRegistrationContinueButton).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals(screen.getString(R.string.tr_market_post_empty_fields_alert_body), ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertTrue(backend.state().driver(3).transports.isEmpty())
+    }
+}
