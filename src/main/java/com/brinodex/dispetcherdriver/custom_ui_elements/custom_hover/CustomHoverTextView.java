@@ -27,12 +27,7 @@ public class CustomHoverTextView extends TextView implements CustomHoverInterfac
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int action = event.getActionMasked();
-        if (action == MotionEvent.ACTION_DOWN) {
-            onDown();
-        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-            onUp();
-        }
+        dispatchHover(event);
         return super.onTouchEvent(event);
     }
 
