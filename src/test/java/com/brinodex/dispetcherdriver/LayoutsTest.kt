@@ -4,7 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import com.brinodex.dispetcherdriver.Fraud.StatisticsWarningActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -14,7 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
 
-/** Issue 3: every layout inflates, and each committed binding's bind() finds every view it looks up. */
+/**
+ * Issue 3: every layout inflates, and each committed binding's bind() finds every view it looks up;
+ * issue 13: every radio button sits in a RadioGroup.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
     private val pkg = "com.brinodex.dispetcherdriver.databinding."
@@ -30,6 +36,13 @@ class LayoutsTest {
         val parser = context.resources.getLayout(layout)
         while (parser.next() != XmlPullParser.START_TAG) Unit
         return parser.name == "merge"
+    }
+
+    /** The radio buttons under [view] outside a RadioGroup, where choosing one would clear no other (issue 13). */
+    private fun loneRadios(view: View, parent: View? = null): Int = when (view) {
+        is RadioButton -> if (parent is RadioGroup) 0 else 1
+        is ViewGroup -> (0 until view.childCount).sumOf { loneRadios(view.getChildAt(it), view) }
+        else -> 0
     }
 
     @Test
@@ -51,6 +64,7 @@ class LayoutsTest {
                 // a <merge> layout binds on the parent it was merged into
                 val view = if (isMerge(activity, field.getInt(null))) parent else parent.getChildAt(0)
                 if (binding != null) checkNotNull(binding.getMethod("bind", View::class.java).invoke(null, view))
+                check(loneRadios(view) == 0) { "a radio button outside its RadioGroup" }
                 null
             } catch (e: Throwable) {
                 "${field.name}: ${(e.cause ?: e).toString().lines().first()}"

@@ -16,9 +16,7 @@ import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import androidx.work.Configuration
 import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import backend.BackendServer
 import com.amplitude.api.Amplitude
 import br.com.sapereaude.maskedEditText.MaskedEditText
@@ -27,7 +25,6 @@ import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.authorization.view.AuthorizationActivity
 import com.brinodex.dispetcherdriver.authorization.view.ConfirmPhoneActivity
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -53,15 +50,6 @@ class LoginTest {
         backend = TestBackend.restart()
         // CustomAlertDialog plays the notification sound before showing; Robolectric's player knows no media until told.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
-        // What the manifest merger's WorkManager initializer does on a device (the login enqueues PingWork).
-        WorkManager.initialize(app, Configuration.Builder().build())
-    }
-
-    @After
-    fun tearDown() {
-        WorkManager.getInstance(app).cancelAllWork()
-        WorkManagerImpl.setDelegate(null)
-        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Opens the phone screen from the app's start through onboarding and waits for the detected country. */
@@ -172,7 +160,9 @@ class LoginTest {
         val code = backend.lastCode("380931234567")
         typeCode(confirm, if (code == "0000") "1111" else "0000")
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView).contains(app.getString(R.string.error_unknown)))
+        // a plain alert: its close button, text and title, and none of the other alerts' views
+        assertEquals(listOf(R.string.alert_button_close, R.string.error_unknown, R.string.attention_alert_title).map { app.getString(it) },
+            visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView))
         assertNull(shadowOf(confirm).peekNextStartedActivity())
         assertFalse(confirm.isFinishing)
         assertFalse(UserInfo.isLoggedIn())

@@ -11,9 +11,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.RatingBar
 import android.widget.TextView
-import androidx.work.Configuration
-import androidx.work.WorkManager
-import androidx.work.impl.WorkManagerImpl
 import com.brinodex.dispetcherdriver.BackendInteraction.ServerRequestManager
 import com.brinodex.dispetcherdriver.LocalisationManagers.Country
 import com.brinodex.dispetcherdriver.Push.Push
@@ -159,8 +156,6 @@ class ScreensTest {
         shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val device = Location(LocationManager.GPS_PROVIDER).apply { latitude = 49.84; longitude = 24.03; time = System.currentTimeMillis() }
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(device)
-        // What the manifest merger's WorkManager initializer does on a device.
-        WorkManager.initialize(app, Configuration.Builder().build())
         try {
             GeolocationService.setLastLocation(Location("gps").apply { latitude = 50.45; longitude = 30.52 })
             GeolocationService.startGeolocationJob(app)
@@ -170,10 +165,7 @@ class ScreensTest {
             assertEquals(30.52, sent.get("lon").asDouble, 1e-4)
             waitUntil { GeolocationService.getLastLocation()!!.latitude() in 49.83..49.85 }
         } finally {
-            WorkManager.getInstance(app).cancelAllWork()
             GeolocationService.lastLocationPoint = null
-            WorkManagerImpl.setDelegate(null)
-            WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
         }
     }
 }

@@ -1,11 +1,15 @@
 package com.brinodex.dispetcherdriver
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import backend.BackendState
 import com.brinodex.dispetcherdriver.BackendInteraction.ServerRequestManager
 import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.WebViews.LinksManager
@@ -20,6 +24,8 @@ import com.brinodex.dispetcherdriver.room.AppDatabase
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuCell
 import com.brinodex.dispetcherdriver.trip.service.ChooseActionRepository
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -36,6 +42,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /** C1 the main menu from getMainMenuData, B7 the quick registration dialog and the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -218,4 +225,36 @@ class TileMenuTest {
         assertTrue(dialog.isShowing)
         assertTrue(backend.state().driver(3).transports.isEmpty())
     }
+
+    /**
+     * Issue 23: the banner that [state] brings to seed driver 1's menu, from the start, opens its demo
+     * trips once they load, and its link closes them again.
+     */
+    private fun bannerOpensAndClosesItsDemoTrips(state: BackendState.Driver.() -> Unit, banner: Int) {
+        backend.state().driver(1).state()
+        storeLogin(backend, 1)
+        val launcher = Robolectric.buildActivity(ActivityLauncher::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val view = menu(shadowOf(launcher).nextStartedActivity).loaded().findViewById<ViewGroup>(banner)
+        val list = view.findViewById<RecyclerView>(R.id.motivationalOrdersList)
+        val toolbar = view.findViewById<CollapsingToolbarLayout>(R.id.collapsingToolbar)
+        waitUntil { list.adapter != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the list fades in
+        assertEquals(AppBarLayout.LayoutParams.SCROLL_FLAG_SCROLL, (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags)
+        assertTrue(list.isShown && list.alpha == 1f)
+        assertEquals(backend.state().config.demoOrdersShown + 1, list.adapter!!.itemCount) // and the load-more button
+
+        view.findViewById<View>(R.id.listExpandLink).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(list.isShown)
+        assertEquals(AppBarLayout.LayoutParams.SCROLL_FLAG_NO_SCROLL, (toolbar.layoutParams as AppBarLayout.LayoutParams).scrollFlags)
+    }
+
+    @Test
+    fun partialRegistrationBannerOpensAndClosesItsDemoTrips() =
+        bannerOpensAndClosesItsDemoTrips({ registerStep = 2 }, R.id.partialRegistrationView)
+
+    @Test
+    fun subscriptionBannerOpensAndClosesItsDemoTrips() =
+        bannerOpensAndClosesItsDemoTrips({ needToPaySubscription = true }, R.id.subscriptionView)
 }
