@@ -32,8 +32,9 @@ import java.util.concurrent.Executors;
 /**
  * The backend stand-in: a loopback HTTP server for POST /call/driver/&lt;method&gt; (JSON body in,
  * {"data":…} out; errors as a non-2xx status with {"err":{"code","message"}}), the photo upload
- * POST /uploadTemporalPhoto/ and GET /photo/…. A call that needs a session and carries no live
- * one gets HTTP 401 with code 22. Each area class adds its methods with {@link #route}.
+ * POST /uploadTemporalPhoto/, GET /photo/… and the card processor's POST /api/payment/sale|token.
+ * A call that needs a session and carries no live one gets HTTP 401 with code 22. Each area class
+ * adds its methods with {@link #route}.
  */
 public class BackendServer {
 
@@ -241,6 +242,26 @@ public class BackendServer {
         }
     }
 
+    /** The payment of the transaction goes through, as a payment gateway would report it: the driver gets what it paid for. */
+    public void settleTransaction(String transactionId) {
+        synchronized (state) {
+            BalanceHandlers.settle(state, BalanceHandlers.transaction(state, transactionId));
+        }
+    }
+
+    /** The stand-in of the card processor the app posts card payments to (its reply has no envelope). */
+    private Object cardPayment(String kind, String text) {
+        JsonObject body;
+        try {
+            body = JsonParser.parseString(text).getAsJsonObject();
+        } catch (RuntimeException e) {
+            throw new ApiError(400, BAD_REQUEST, "body is not a JSON object");
+        }
+        synchronized (state) {
+            return BalanceHandlers.cardPayment(state, kind, body);
+        }
+    }
+
     /** Logs the driver in on a device, as login does; the session holds the tokens the app stores. */
     public BackendState.Session openSession(long driverId, String deviceToken) {
         synchronized (state) {
@@ -258,6 +279,8 @@ public class BackendServer {
                 reply(ex, 200, envelope(call(ex, method, new String(body, StandardCharsets.UTF_8))));
             } else if ("POST".equals(verb) && path.matches(".*/uploadTemporalPhoto/?")) {
                 reply(ex, 200, envelope(upload(body, ex.getRequestHeaders().getFirst("Content-Type"))));
+            } else if ("POST".equals(verb) && path.matches("/api/payment/(sale|token)")) {
+                reply(ex, 200, gson.toJsonTree(cardPayment(path.substring(13), new String(body, StandardCharsets.UTF_8))));
             } else if ("GET".equals(verb) && path.contains("/photo/")) {
                 photo(ex, path.substring(path.indexOf("/photo/") + 7));
             } else {

@@ -55,6 +55,13 @@ public class BackendState {
         public List<Double> fillBalanceAmounts = new ArrayList<>();
         public String googlePayGateway;
         public String googlePayMerchantId;
+        /** The days a paid subscription adds. */
+        public int subscriptionDays = 30;
+        /** What one coin is worth in the driver's currency. */
+        public double coinToCurrency;
+        public String stripePublishableKey = "";
+        /** Where a transfer to card goes: {card, phone, startTime, endTime} (minutes of the day). */
+        public JsonObject transferToCard;
     }
 
     /** A country's phone code, currency and call-centre phones. */
@@ -112,6 +119,10 @@ public class BackendState {
         public String savedCardNumber;
         public String savedCardToken;
         public int subscriptionDaysLeft;
+        /** The coin wallet's balance (decimal text), or null when the driver has no wallet. */
+        public String coinBalance;
+        /** The card an assistant is paid out to, or null. */
+        public String savedAssistantCardNumber;
     }
 
     /** A driver's transport. */
@@ -182,7 +193,10 @@ public class BackendState {
     public final transient List<JsonObject> advertReports = new ArrayList<>();
     /** Drivers' reviews of places {driverId, rating, text, created} by place type and id, e.g. "parking12". */
     public final transient Map<String, List<JsonObject>> placeReviews = new HashMap<>();
-    /** Payment transactions {transactionId, driverId, transactionType, type, payFee, transactionState}. */
+    /**
+     * Payment transactions {transactionId, driverId, transactionType, type, payFee, transactionState
+     * ("pending" until settled, then "Approved"), trips (the order commissions it pays), reportedState?}.
+     */
     public final transient List<JsonObject> transactions = new ArrayList<>();
     private final transient Random random = new Random();
 

@@ -1,4 +1,5 @@
-// Stand-in for the app's backend (which can't be had): the balance, the receipt e-mail and commission payments.
+// Stand-in for the app's backend (which can't be had): the balance, the receipt e-mail and commission payments;
+// also for the AssetPayments card processor (/api/payment/sale and /token), a billing service these machines lack.
 package backend;
 
 import static backend.BackendServer.obj;
@@ -8,8 +9,10 @@ import backend.BackendServer.Call;
 import backend.BackendState.Driver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -18,16 +21,30 @@ import java.util.UUID;
 /**
  * The driver's balance page data and receipt e-mail, what a payment is for (unpaid order
  * commissions, subscription, activation, unban, a refill) with the payment systems of the
- * driver's country, and pending payment transactions. A transaction stays pending: the payment
- * gateways are out of reach, so nothing is paid here.
+ * driver's country, pending payment transactions, saved cards, and money or coins sent to another
+ * driver. A transaction stays pending: the payment gateways are out of reach, so nothing is paid
+ * here unless a test settles it ({@link BackendServer#settleTransaction}). The balance is also the
+ * driver's bonuses: a "bonus" payment settles at once from it. The card processor answers a
+ * pending transaction as declined.
  */
 class BalanceHandlers {
+    /** Error codes: 39 is the app's "check the number" for a phone of no driver. */
+    static final int UNKNOWN_RECIPIENT = 39, NOT_ENOUGH_FUNDS = 40;
 
     static void register(BackendServer s) {
         s.route("getBalance", true, BalanceHandlers::getBalance);
         s.route("editEmailMobile", true, BalanceHandlers::editEmailMobile);
         s.route("getOrderPaymentInfo", true, BalanceHandlers::getOrderPaymentInfo);
         s.route("createOrderPaymentTransaction", true, BalanceHandlers::createOrderPaymentTransaction);
+        s.route("payOrderTransaction", true, BalanceHandlers::payOrderTransaction);
+        s.route("savePaymentCardNumber", true, BalanceHandlers::savePaymentCardNumber);
+        s.route("clearSavedPaymentCard", true, BalanceHandlers::clearSavedPaymentCard);
+        s.route("saveAssistantPaymentCard", true, BalanceHandlers::saveAssistantPaymentCard);
+        s.route("clearAssistantPaymentCard", true, BalanceHandlers::clearAssistantPaymentCard);
+        s.route("getTransferToCardInfo", true, c -> c.state.config.transferToCard);
+        s.route("getStripePublishableKey", true, c -> c.state.config.stripePublishableKey);
+        s.route("checkDriverSendMoney", true, BalanceHandlers::checkDriverSendMoney);
+        s.route("sendMoney", true, BalanceHandlers::sendMoney);
     }
 
     /** The driver's ended trips whose commission is not paid yet. */
@@ -54,12 +71,13 @@ class BalanceHandlers {
                 "currency", d.currency,
                 "subscriptionDaysLeft", String.valueOf(d.subscriptionDaysLeft),
                 "emailData", emailData,
+                "savedAssistantCardNumber", d.savedAssistantCardNumber,
                 "savedCardNumber", d.savedCardNumber,
                 "canSendMoney", d.balance > 0,
                 "fillBalanceAmounts", c.state.config.fillBalanceAmounts,
                 "needToPayOrders", !unpaidTrips(c).isEmpty(),
                 "subscriptionFee", (double) d.subscriptionFee,
-                "canPaySubscriptionWithBonuses", false,
+                "canPaySubscriptionWithBonuses", canPaySubscriptionWithBonuses(d),
                 "onModeration", d.onModeration);
     }
 
@@ -92,8 +110,16 @@ class BalanceHandlers {
         }
     }
 
-    static List<String> paymentTypes(Call c) {
-        return c.state.config.paymentTypes.getOrDefault(c.driver.country, new ArrayList<>());
+    /** Whether the balance (the driver's bonuses) covers the subscription. */
+    static boolean canPaySubscriptionWithBonuses(Driver d) {
+        return d.subscriptionFee > 0 && d.balance >= d.subscriptionFee;
+    }
+
+    /** The country's payment systems, and "bonus" last when the balance covers the fee of anything but a refill. */
+    static List<String> paymentTypes(Call c, String transactionType, double fee) {
+        List<String> types = new ArrayList<>(c.state.config.paymentTypes.getOrDefault(c.driver.country, new ArrayList<>()));
+        if (!"fillBalanceMobile".equals(transactionType) && fee > 0 && c.driver.balance >= fee) types.add("bonus");
+        return types;
     }
 
     /** CommissionPaymentModel: the fee, the unpaid orders (for "order") and the payment systems offered. */
@@ -118,7 +144,7 @@ class BalanceHandlers {
                         "commission", commission(t)));
             }
         }
-        List<String> types = paymentTypes(c);
+        List<String> types = paymentTypes(c, transactionType, fee);
         return obj("totalFee", fee,
                 "bonusFee", 0.0,
                 "payFee", fee,
@@ -138,13 +164,16 @@ class BalanceHandlers {
                 "lat", point.get("lat").getAsDouble(), "lon", point.get("lon").getAsDouble(), "isRestricted", false);
     }
 
-    /** Opens a pending transaction for the product's fee in one of the payment systems offered to the driver. */
+    /**
+     * Opens a pending transaction for the product's fee in one of the payment systems offered to
+     * the driver; a "bonus" one is paid from the balance at once.
+     */
     static Object createOrderPaymentTransaction(Call c) {
         String transactionType = c.need("transactionType");
         String type = c.need("type");
-        if (!paymentTypes(c).contains(type))
-            throw new ApiError(400, BackendServer.BAD_REQUEST, "payment system not offered: " + type);
         double fee = fee(c, transactionType);
+        if (!paymentTypes(c, transactionType, fee).contains(type))
+            throw new ApiError(400, BackendServer.BAD_REQUEST, "payment system not offered: " + type);
         if (fee <= 0) throw new ApiError(400, BackendServer.BAD_REQUEST, "nothing to pay for " + transactionType);
         String id = UUID.randomUUID().toString().replace("-", "");
         JsonObject transaction = new JsonObject();
@@ -154,21 +183,167 @@ class BalanceHandlers {
         transaction.addProperty("type", type);
         transaction.addProperty("payFee", fee);
         transaction.addProperty("transactionState", "pending");
+        JsonArray trips = new JsonArray();
+        if ("order".equals(transactionType))
+            for (JsonObject t : unpaidTrips(c)) trips.add(t.get("orderId").getAsLong() + "|" + t.get("tripId").getAsLong());
+        transaction.add("trips", trips);
         c.state.transactions.add(transaction);
+        if (type.equals("bonus")) {
+            c.driver.balance -= fee;
+            settle(c.state, transaction);
+        }
         String page = c.server.baseUrl() + "/pay/" + id;
         boolean htmlForm = type.equals("liqpay") || type.equals("modulbank");
         return obj("transactionId", id,
                 "type", type,
+                "signature", type.equals("AssetPayments") && c.driver.savedCardToken != null ? signature(transaction) : null,
                 "AssetPaymentsKey", "",
                 "paymentToken", id,
                 "paymentTokenExpireDate", "",
                 "htmlContent", htmlForm ? "<form method=\"post\" action=\"" + page + "\"><input type=\"hidden\" name=\"amount\" value=\""
                         + fee + "\"/><input type=\"submit\"/></form>" : null,
-                "transactionState", "pending",
+                "transactionState", transaction.get("transactionState").getAsString(),
                 "errorCode", 0,
                 "responseMessage", "",
                 "transactionType", transactionType,
                 "email", c.driver.emailData != null ? c.driver.emailData.get("email").getAsString() : null,
                 "url", type.equals("dragonpay") ? page : null);
+    }
+
+    /** The signature that lets the card processor charge the driver's saved card for this transaction. */
+    static String signature(JsonObject transaction) {
+        return Integer.toHexString((transaction.get("transactionId").getAsString() + transaction.get("driverId")).hashCode());
+    }
+
+    /** Marks the transaction paid and gives the driver what it paid for. */
+    static void settle(BackendState state, JsonObject transaction) {
+        if ("Approved".equals(transaction.get("transactionState").getAsString())) return;
+        transaction.addProperty("transactionState", "Approved");
+        Driver d = state.driver(transaction.get("driverId").getAsLong());
+        switch (transaction.get("transactionType").getAsString()) {
+            case "order":
+                for (JsonObject t : state.trips)
+                    for (JsonElement paid : transaction.getAsJsonArray("trips"))
+                        if (paid.getAsString().equals(t.get("orderId").getAsLong() + "|" + t.get("tripId").getAsLong())
+                                && t.has("subdriverId") && t.get("subdriverId").getAsLong() == d.id)
+                            t.addProperty("isPaid", true);
+                break;
+            case "subscription":
+                d.needToPaySubscription = false;
+                d.subscriptionDaysLeft = Math.max(d.subscriptionDaysLeft, 0) + state.config.subscriptionDays;
+                break;
+            case "activate":
+                d.isActivated = true;
+                break;
+            case "unban":
+                d.isBanned = false;
+                break;
+            case "fillBalanceMobile":
+                d.balance += transaction.get("payFee").getAsDouble();
+                break;
+        }
+    }
+
+    static JsonObject transaction(BackendState state, String id) {
+        for (JsonObject t : state.transactions) if (t.get("transactionId").getAsString().equals(id)) return t;
+        throw new ApiError(404, BackendServer.NOT_FOUND, "no such transaction: " + id);
+    }
+
+    /** The app reports how a payment ended; the report is kept, and only a settled transaction is paid. */
+    static Object payOrderTransaction(Call c) {
+        JsonObject t = transaction(c.state, c.need("transactionId"));
+        if (t.get("driverId").getAsLong() != c.driver.id) throw new ApiError(404, BackendServer.NOT_FOUND, "no such transaction");
+        t.addProperty("reportedState", c.str("transactionState") != null ? c.str("transactionState") : "reported");
+        return obj("type", t.get("type").getAsString(), "transactionType", t.get("transactionType").getAsString(),
+                "payFee", t.get("payFee").getAsDouble(), "currency", c.driver.currency);
+    }
+
+    /**
+     * The card processor's sale (a card) or token (the saved card) payment of a transaction: declined
+     * while the transaction is pending, approved with a card token once it is settled.
+     */
+    static Object cardPayment(BackendState state, String kind, JsonObject body) {
+        JsonElement id = body.get("TransactionId");
+        if (id == null) throw new ApiError(400, BackendServer.BAD_REQUEST, "TransactionId is required");
+        JsonObject t = transaction(state, id.getAsString());
+        Driver d = state.driver(t.get("driverId").getAsLong());
+        String expires = "";
+        if (kind.equals("token")) {
+            if (d.savedCardToken == null || !d.savedCardToken.equals(str(body, "CardToken")) || !signature(t).equals(str(body, "Signature")))
+                throw new ApiError(400, BackendServer.BAD_REQUEST, "no such saved card or a wrong signature");
+        } else {
+            expires = str(body, "ExpiredMonth") + "/" + str(body, "ExpiredYear");
+        }
+        boolean paid = "Approved".equals(t.get("transactionState").getAsString());
+        return obj("transactionId", t.get("transactionId").getAsString(),
+                "type", "AssetPayments",
+                "AssetPaymentsKey", "",
+                "paymentToken", paid && kind.equals("sale") ? "card" + t.get("transactionId").getAsString() : "",
+                "paymentTokenExpireDate", paid ? expires : "",
+                "transactionState", paid ? "Approved" : "Declined",
+                "errorCode", paid ? 0 : 1,
+                "responseMessage", paid ? "Approved" : "Not paid",
+                "transactionType", t.get("transactionType").getAsString());
+    }
+
+    private static String str(JsonObject body, String name) {
+        JsonElement e = body.get(name);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** Keeps the card a payment was made with (its last digits and token) to pay with later. */
+    static Object savePaymentCardNumber(Call c) {
+        c.driver.savedCardNumber = c.need("cardNumber");
+        c.driver.savedCardToken = c.need("paymentToken");
+        return obj();
+    }
+
+    static Object clearSavedPaymentCard(Call c) {
+        c.driver.savedCardNumber = null;
+        c.driver.savedCardToken = null;
+        return obj();
+    }
+
+    static Object saveAssistantPaymentCard(Call c) {
+        String card = c.need("cardNumber");
+        if (!card.matches("\\d{16}")) throw new ApiError(400, BackendServer.BAD_REQUEST, "not a card number: " + card);
+        c.driver.savedAssistantCardNumber = card;
+        return obj();
+    }
+
+    static Object clearAssistantPaymentCard(Call c) {
+        c.driver.savedAssistantCardNumber = null;
+        return obj();
+    }
+
+    /** The driver who would receive money (or coins, into their wallet) sent to the phone. */
+    static Driver recipient(Call c) {
+        Driver to = c.state.driverByPhone(c.need("phone").replaceAll("\\D", ""));
+        if (to == null || to == c.driver || (c.bool("isCoin") && to.coinBalance == null))
+            throw new ApiError(404, UNKNOWN_RECIPIENT, "no driver to send to at " + c.str("phone"));
+        return to;
+    }
+
+    static Object checkDriverSendMoney(Call c) {
+        Driver to = recipient(c);
+        return obj("name", to.name != null ? to.name : "");
+    }
+
+    /** Moves the amount from the driver's balance (or coin wallet) to the recipient's. */
+    static Object sendMoney(Call c) {
+        Driver to = recipient(c);
+        BigDecimal amount = new BigDecimal(c.need("amount"));
+        if (amount.signum() <= 0) throw new ApiError(400, BackendServer.BAD_REQUEST, "amount must be positive");
+        if (c.bool("isCoin")) {
+            BigDecimal have = new BigDecimal(c.driver.coinBalance == null ? "0" : c.driver.coinBalance);
+            if (have.compareTo(amount) < 0) throw new ApiError(400, NOT_ENOUGH_FUNDS, "not enough coins");
+            c.driver.coinBalance = have.subtract(amount).toPlainString();
+            to.coinBalance = new BigDecimal(to.coinBalance).add(amount).toPlainString();
+            return obj("coinBalance", c.driver.coinBalance);
+        }
+        if (c.driver.balance < amount.doubleValue()) throw new ApiError(400, NOT_ENOUGH_FUNDS, "not enough money");
+        c.driver.balance -= amount.doubleValue();
+        to.balance += amount.doubleValue();
+        return obj("balance", c.driver.balance);
     }
 }

@@ -77,7 +77,7 @@ class MenuHandlers {
                 "needToPayOrders", unpaid > 0,
                 "needToUpdateGeofence", false,
                 "needToPaySubscription", d.needToPaySubscription,
-                "canPaySubscriptionWithBonuses", false,
+                "canPaySubscriptionWithBonuses", BalanceHandlers.canPaySubscriptionWithBonuses(d),
                 "balance", d.balance,
                 "registerStep", d.registerStep,
                 "showPlacesAndDiscounts", cfg.showPlacesAndDiscounts,

@@ -176,18 +176,19 @@ interface ServerAPI {
     fun getPayForUnbanFee(): Observable<DataResponse<LinkedTreeMap<String, Any>>>
 
     /**
-     * An absolute URL makes Retrofit ignore the base URL, so this request goes to the external
-     * payment service instead of the app backend. The reply is parsed straight into
-     * TransactionModelAssetPayments, without the DataResponse wrapper the backend calls use.
+     * A path from the root leaves the base URL's /call/driver/ behind, so this request goes to the
+     * card processor at BuildConfig.BACKEND_URL instead of the app backend. The reply is parsed
+     * straight into TransactionModelAssetPayments, without the DataResponse wrapper the backend
+     * calls use.
      */
-    @POST("https://api.assetpayments.us/api/payment/sale")
+    @POST("/api/payment/sale")
     fun createTransactionInKaznachey(@Body jsonBody: HashMap<String, Any>): Observable<TransactionModelAssetPayments>
 
     /**
-     * This is also an absolute URL outside the backend base URL. It uses the same reply model as
-     * the sale call, but it starts the payment from a saved card token.
+     * This also goes to the card processor, outside the backend base path. It uses the same reply
+     * model as the sale call, but it starts the payment from a saved card token.
      */
-    @POST("https://api.assetpayments.us/api/payment/token")
+    @POST("/api/payment/token")
     fun createTransactionWithToken(@Body jsonBody: HashMap<String, Any?>): Observable<TransactionModelAssetPayments>
 
     @POST("payOrderTransaction")

@@ -35,7 +35,7 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 
 	lateinit var mWebView: WebView
 	lateinit var webViewClient: WebViewController
-	private val webViewUrlHtmlForm = "https://" + (if (BuildConfig.DEBUG_MODE) "next." else "") + "carrier-portal.example/driver-app-registration/AssetPayments/3dshtml/"
+	private val webViewUrlHtmlForm = BuildConfig.BACKEND_URL + "/driver-app-registration/AssetPayments/3dshtml/"
 	lateinit var transaction: TransactionModelAssetPayments
 	lateinit var paymentModel: CommissionPaymentModel
 	lateinit var card: CardModel

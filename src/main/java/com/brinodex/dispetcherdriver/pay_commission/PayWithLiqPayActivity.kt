@@ -38,7 +38,7 @@ class PayWithLiqPayActivity : AbstractBaseActivity() {
             }
     }
 
-    val privatUrl = "https://${if (BuildConfig.DEBUG_MODE) "next." else ""}transportica.com/driver-app-registration/liqpay/pay"
+    val privatUrl = BuildConfig.BACKEND_URL + "/driver-app-registration/liqpay/pay"
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

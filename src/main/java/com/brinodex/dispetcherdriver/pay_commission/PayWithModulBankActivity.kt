@@ -27,12 +27,7 @@ class PayWithModulBankActivity : AbstractBaseActivity() {
     lateinit var transactionModel: TransactionModelAssetPayments
     lateinit var commissionPaymentModel: CommissionPaymentModel
     private val modulBankUrl: String
-        get() {
-            // Debug builds use the "next." host.
-            val baseUrl = if (BuildConfig.DEBUG_MODE) "https://next." else "https://"
-
-            return "${baseUrl}driverpay.example/driver-app-registration/modul-bank/pay/"
-        }
+        get() = BuildConfig.BACKEND_URL + "/driver-app-registration/modul-bank/pay/"
 
     companion object {
 
