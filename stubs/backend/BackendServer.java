@@ -162,6 +162,7 @@ public class BackendServer {
         ReferralHandlers.register(this);
         PlaceReviewHandlers.register(this);
         AdvertHandlers.register(this);
+        TripHandlers.register(this);
     }
 
     private static InputStream resource() throws IOException {
@@ -245,6 +246,13 @@ public class BackendServer {
     public BackendState.Session openSession(long driverId, String deviceToken) {
         synchronized (state) {
             return state.openSession(state.driver(driverId), deviceToken);
+        }
+    }
+
+    /** The data of the newOrder push the backend would send the driver for the open trip. */
+    public String newOrderPush(long driverId, long orderId, long tripId) {
+        synchronized (state) {
+            return TripHandlers.newOrderPush(this, driverId, orderId, tripId);
         }
     }
 

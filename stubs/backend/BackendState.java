@@ -112,6 +112,8 @@ public class BackendState {
         public String savedCardNumber;
         public String savedCardToken;
         public int subscriptionDaysLeft;
+        /** The driver who assists this one (approves its trips), or null. */
+        public Long assistantId;
     }
 
     /** A driver's transport. */
@@ -156,8 +158,19 @@ public class BackendState {
     public Config config = new Config();
     public Map<String, Country> countries = new LinkedHashMap<>();
     public List<Driver> drivers = new ArrayList<>();
-    /** Trips in TripPreview form; "subdriverId" names the driver a trip belongs to. */
+    /**
+     * Trips in TripPreview form with their details' fields; "subdriverId" names the driver a trip belongs to,
+     * "clientId" its customer; TripHandlers adds the drivers who let an offer go ("rejectedBy") or called about it
+     * ("pendingFor"), and an edited regular trip names its new version ("replacedBy").
+     */
     public List<JsonObject> trips = new ArrayList<>();
+    /**
+     * Customers {id, name?, company?, isAnonymous, country, phone?, additionalPhones?, positiveCommentsCount,
+     * negativeCommentsCount, isFictiveClient}; a trip names its customer by "clientId".
+     */
+    public List<JsonObject> customers = new ArrayList<>();
+    /** The customer's answer to an order relevance check {status, phones} by "orderId|driverId". */
+    public final transient Map<String, JsonObject> relevanceChecks = new HashMap<>();
     /** Orders carried on the market in the past {transportType, cargoWeight, fracht, routeLength (m), daysAgo}. */
     public List<JsonObject> orderHistory = new ArrayList<>();
 

@@ -39,8 +39,9 @@ class BalanceHandlers {
         return unpaid;
     }
 
+    /** The commission of a trip: its fracht times its rate (a fraction, as the app shows it). */
     static double commission(JsonObject trip) {
-        return trip.get("fracht").getAsDouble() * trip.get("commissionRate").getAsDouble() / 100;
+        return trip.get("fracht").getAsDouble() * trip.get("commissionRate").getAsDouble();
     }
 
     static Object getBalance(Call c) {

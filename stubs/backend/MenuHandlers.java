@@ -136,9 +136,9 @@ class MenuHandlers {
         return obj("orders", shown, "leftOrdersCount", open.size() - shown.size());
     }
 
-    /** The trip as this driver's TripPreview: its compositeId and the driver's transport as executor. */
+    /** The trip as a TripPreview: its compositeId and executor (the driver it belongs to, else the caller). */
     static JsonObject preview(Call c, JsonObject trip) {
-        Driver d = c.driver;
+        Driver d = trip.has("subdriverId") ? c.state.driver(trip.get("subdriverId").getAsLong()) : c.driver;
         JsonObject p = trip.deepCopy();
         p.remove("subdriverId");
         p.addProperty("compositeId", trip.get("orderId").getAsLong() + "|" + trip.get("tripId").getAsLong() + "|" + d.id);

@@ -106,14 +106,20 @@ class OrderListHandlers {
         Predicate<JsonObject> test;
         switch (status) {
             case "push":
-                test = t -> "search".equals(MenuHandlers.status(t)) && c.driver.transports.stream()
+                test = t -> "search".equals(MenuHandlers.status(t)) && !TripHandlers.has(t, "rejectedBy", c.driver.id)
+                        && c.driver.transports.stream()
                         .anyMatch(transport -> transport.isActive && matches(t, transport));
                 break;
             case "todayOrders":
                 test = t -> own(c, t) && MenuHandlers.TODAY.contains(MenuHandlers.status(t));
                 break;
+            case "todayOrdersAssistant":
+                test = t -> t.has("subdriverId") && Long.valueOf(c.driver.id).equals(c.state.driver(t.get("subdriverId").getAsLong()).assistantId)
+                        && MenuHandlers.TODAY.contains(MenuHandlers.status(t));
+                break;
             case "executing":
-                test = t -> own(c, t) && MenuHandlers.EXECUTING.contains(MenuHandlers.status(t));
+                // "in work": accepted trips, which the execution screen starts, and the ones on their way
+                test = t -> own(c, t) && ("waiting".equals(MenuHandlers.status(t)) || MenuHandlers.EXECUTING.contains(MenuHandlers.status(t)));
                 break;
             case "archive":
                 test = t -> own(c, t) && ARCHIVE.contains(MenuHandlers.status(t));
@@ -132,6 +138,8 @@ class OrderListHandlers {
         for (JsonObject trip : c.state.trips) {
             if (!test.test(trip)) continue;
             JsonObject preview = MenuHandlers.preview(c, trip);
+            if (status.equals("todayOrdersAssistant"))
+                preview.addProperty("assistantOrderStatus", TripHandlers.assistantOrderStatus(trip));
             if (status.equals("push")) {
                 preview.addProperty("orderPushDelay", PUSH_DELAY_MS);
                 preview.addProperty("endTimestamp", System.currentTimeMillis() + PUSH_DELAY_MS);

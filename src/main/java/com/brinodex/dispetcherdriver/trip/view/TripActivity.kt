@@ -98,7 +98,7 @@ abstract class TripActivity<T: TripViewModel> : BaseMvvmActivity<T>(), Caller {
      */
     private fun showAnotherTrip(tripIdentification: TripIdentification) {
         viewModel.showTrip(tripIdentification)
-        (supportFragmentManager.findFragmentById(R.id.bottomViewContainer) as TripBottomViewFragment?)?.viewModel?.showTrip(tripIdentification)
+        (supportFragmentManager.findFragmentById(R.id.tripBottomView) as TripBottomViewFragment?)?.viewModel?.showTrip(tripIdentification)
         (supportFragmentManager.findFragmentById(R.id.chooseActionWithOrderContainer) as ChooseActionWithOrderFragment?)?.viewModel?.showTrip(tripIdentification)
     }
 
