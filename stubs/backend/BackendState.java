@@ -184,6 +184,14 @@ public class BackendState {
     public final transient Map<String, List<JsonObject>> placeReviews = new HashMap<>();
     /** Payment transactions {transactionId, driverId, transactionType, type, payFee, transactionState}. */
     public final transient List<JsonObject> transactions = new ArrayList<>();
+    /** The city and region dictionary of the location chooser, from the seed's "places". */
+    public Places places = new Places();
+
+    /** Each country's regions by alpha-2 code, and cities {name, country, region, lat, lon, isRestricted?}. */
+    public static class Places {
+        public Map<String, List<String>> regions = new LinkedHashMap<>();
+        public List<JsonObject> cities = new ArrayList<>();
+    }
     private final transient Random random = new Random();
 
     /** Turns the seed's relative trip times ("startOffsetHours") into timestamps. */

@@ -13,6 +13,7 @@ import backend.BackendState.Transport;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -107,7 +108,7 @@ class OrderListHandlers {
         switch (status) {
             case "push":
                 test = t -> "search".equals(MenuHandlers.status(t)) && c.driver.transports.stream()
-                        .anyMatch(transport -> transport.isActive && matches(t, transport));
+                        .anyMatch(transport -> transport.isActive && matches(c, t, transport));
                 break;
             case "todayOrders":
                 test = t -> own(c, t) && MenuHandlers.TODAY.contains(MenuHandlers.status(t));
@@ -151,10 +152,11 @@ class OrderListHandlers {
     }
 
     /** Whether the transport carries the open order and its filter lets it through (fracht per km; routeLength in m). */
-    static boolean matches(JsonObject trip, Transport t) {
+    static boolean matches(Call c, JsonObject trip, Transport t) {
         JsonObject f = filterOf(t);
         double weight = trip.get("cargoWeight").getAsDouble();
         if (bool(f, "turnOffPushes") || t.capacity > 0 && weight > t.capacity) return false;
+        if (num(f, "mass") != null && weight > num(f, "mass")) return false;
         if (num(f, "fracht") != null && trip.get("fracht").getAsDouble() * 1000 / trip.get("routeLength").getAsDouble() < num(f, "fracht"))
             return false;
         long start = trip.get("startTime").getAsLong();
@@ -163,16 +165,29 @@ class OrderListHandlers {
         boolean partial = trip.has("isPartialLoad") && trip.get("isPartialLoad").getAsBoolean();
         if ("partialLoad".equals(str(f, "filterPartialLoad")) && !partial) return false;
         if ("withoutPartialLoad".equals(str(f, "filterPartialLoad")) && partial) return false;
-        return near(f.getAsJsonObject("from"), first(trip)) && near(f.getAsJsonObject("to"), last(trip));
+        return near(c, f.getAsJsonObject("from"), first(trip)) && near(c, f.getAsJsonObject("to"), last(trip));
     }
 
-    /** Whether the waypoint lies in the filter's place: its country, or within the radius of its city. */
-    static boolean near(JsonObject place, JsonObject waypoint) {
+    /**
+     * Whether the waypoint lies in the filter's place: its country, its country's chosen regions (by the
+     * city dictionary), within the radius of its city, or within the radius of the driver's last location.
+     */
+    static boolean near(Call c, JsonObject place, JsonObject waypoint) {
         String type = place == null ? "anywhere" : String.valueOf(str(place, "type"));
         switch (type) {
             case "country":
-            case "region":
                 return waypoint.get("country").getAsString().equals(str(place, "country"));
+            case "region":
+                JsonArray states = place.has("states") && place.get("states").isJsonArray()
+                        ? place.getAsJsonArray("states") : new JsonArray();
+                String region = CityHandlers.regionOf(c.state, waypoint.get("city").getAsString(),
+                        waypoint.get("country").getAsString());
+                return waypoint.get("country").getAsString().equals(str(place, "country"))
+                        && (states.size() == 0 || region != null && states.contains(new JsonPrimitive(region)));
+            case "current_position":
+                JsonObject at = c.driver.location;
+                return at == null || distance(at.get("lat").getAsDouble(), at.get("lon").getAsDouble(),
+                        waypoint.get("lat").getAsDouble(), waypoint.get("lon").getAsDouble()) <= num(place, "radius");
             case "city":
                 if (num(place, "lat") == null || num(place, "lon") == null)
                     return waypoint.get("city").getAsString().equals(str(place, "cityName"));

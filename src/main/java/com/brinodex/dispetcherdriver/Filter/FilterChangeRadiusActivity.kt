@@ -25,7 +25,7 @@ class FilterChangeRadiusActivity : AbstractBaseActivity() {
         ApplicationGlobals.getInstance().setupToolbar(findViewById(R.id.actionBar), false, resources.getString(R.string.deadhead_radius))
         filterId = intent.getIntExtra("filterId", -1)
         DEFAULT_RADIUS = intent.getIntExtra("defaultRadius", DEFAULT_RADIUS)
-        radiusValue.text = MetricSystemManager.getValidDistanceString((DEFAULT_RADIUS * 1.0))
+        radiusValue.text = MetricSystemManager.getValidDistanceString((intent.getIntExtra("radius", DEFAULT_RADIUS) * 1.0))
         if (MetricSystemManager.notMetricSystem()) {
             radiusSeekBar.setMax(275)
         }

@@ -192,8 +192,9 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
 
             val args = Intent(this, FilterChangeRadiusActivity::class.java)
             args.putExtra("filterId", filterId)
-            args.putExtra("radius", currentRadius)
-            args.putExtra("defaultRadius", 200000.0)
+            // FilterChangeRadiusActivity reads both as Int extras.
+            args.putExtra("radius", currentRadius.toInt())
+            args.putExtra("defaultRadius", 200000)
             startActivityForResult(args, CHANGE_FROM_RADIUS_REQUEST_CODE)
             overridePendingTransition(R.anim.slide_up_in, R.anim.do_nothing)
         }
@@ -219,6 +220,8 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
                 Html.fromHtml(toast)
 
             this@FilterActivity.showToast(text)
+            // The tile menu shows "filter applied" for a result carrying "successful".
+            setResult(RESULT_OK, Intent().putExtra("successful", true))
         }
 
         viewModel.callDriverForTransportActivationEvent.observe(this) {
@@ -226,13 +229,15 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
         }
 
         // Relaunches with the same intent plus the flag. The zero transitions on both sides
-        // suppress the close and open animations so the restart is not visible.
+        // suppress the close and open animations so the restart is not visible. The new screen
+        // is started before this one finishes, so that it takes over the caller's result.
         viewModel.restartActivityEvent.observe(this) {
             val intent = this@FilterActivity.intent
             intent.putExtra("filtersAreUpToDay", true)
-            finish()
-            overridePendingTransition(0, 0)
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
             startActivity(intent)
+            overridePendingTransition(0, 0)
+            finish()
             overridePendingTransition(0, 0)
         }
 
