@@ -164,6 +164,7 @@ public class BackendServer {
         PlaceReviewHandlers.register(this);
         AdvertHandlers.register(this);
         TripHandlers.register(this);
+        CityHandlers.register(this);
     }
 
     private static InputStream resource() throws IOException {
