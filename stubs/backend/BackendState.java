@@ -180,6 +180,10 @@ public class BackendState {
     public List<JsonObject> adverts = new ArrayList<>();
     /** Reports of adverts {advertId, reasons, message, driverId}. */
     public final transient List<JsonObject> advertReports = new ArrayList<>();
+    /** Drivers' reviews of advert owners {authorId, ownerId, rating, text, created, isSeen}, one per author and owner. */
+    public List<JsonObject> advertOwnerReviews = new ArrayList<>();
+    /** Calls to advert owners made from the app {advertId, driverId}. */
+    public final transient List<Object> advertCalls = new ArrayList<>();
     /** Drivers' reviews of places {driverId, rating, text, created} by place type and id, e.g. "parking12". */
     public final transient Map<String, List<JsonObject>> placeReviews = new HashMap<>();
     /** Payment transactions {transactionId, driverId, transactionType, type, payFee, transactionState}. */

@@ -58,7 +58,7 @@ class MenuHandlers {
                 "ordersInWork", inWork,
                 "assistantInvitesCount", 0,
                 "postOrdersBubble", 0,
-                "advertsBubble", 0,
+                "advertsBubble", ((Map<?, ?>) AdvertHandlers.getAdvertCounters(c)).get("qaBubble"),
                 "reviewsBubble", 0,
                 "dailyOrders", countTrips(c, t -> TODAY.contains(status(t))),
                 "dailyOrdersBubble", countTrips(c, t -> TODAY.contains(status(t)) && unseen(t)));

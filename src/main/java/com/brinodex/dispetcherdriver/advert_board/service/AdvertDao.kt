@@ -19,9 +19,9 @@ import io.reactivex.Maybe
 @Dao
 interface AdvertDao : DaoInterface {
     /**
-     * Bulk insert skips ids already stored, so existing rows keep their flags and values.
+     * Bulk insert replaces the stored rows of the same ids with the fresh server data.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertFull(adverts: List<Advert>)
 
     /**
@@ -98,13 +98,10 @@ interface AdvertDao : DaoInterface {
     @Query("SELECT * FROM advert WHERE advertId = :id")
     fun getAdvertByIdMaybe(id: Long): Maybe<Advert>
 
-    /**
-     * Counts favourite rows only.
-     */
-    @Query("SELECT COUNT() FROM advert WHERE isFavourite = 1")
+    @Query("SELECT COUNT() FROM advert WHERE isOwn = 1")
     fun getMyAdvertCount(): LiveData<Long>
 
-    @Query("SELECT COUNT() FROM advert WHERE isOwn = 1 OR isFavourite = 1")
+    @Query("SELECT COUNT() FROM advert WHERE hasQuestions = 1")
     fun getQACount(): LiveData<Long>
 
     /**

@@ -22,7 +22,7 @@ class DataBaseConverters {
     /**
      * Reads the leading-comma text written below. For example, ",A,B" splits into "", "A" and "B",
      * and the empty piece is skipped. An unknown name makes valueOf throw, and text with no names
-     * gives null.
+     * gives an empty list.
      */
     @TypeConverter
     fun arrayFromString(string: String) : ArrayList<AdvertCategory>?{
@@ -30,11 +30,11 @@ class DataBaseConverters {
         string.split(",").forEach {
             if (it.isNotEmpty()) arrayList.add(AdvertCategory.valueOf(it))
         }
-        return arrayList.ifEmpty { null }
+        return arrayList
     }
 
     /**
-     * Null and an empty list are both stored as "", which reads back as null.
+     * Null and an empty list are both stored as "", which reads back as an empty list.
      */
     @TypeConverter
     fun stringFromArray(array: ArrayList<AdvertCategory>?) : String {

@@ -93,7 +93,6 @@ class AdvertFeedbackListActivity : BaseMvvmActivity<AdvertFeedbackListViewModel>
         findViewById<FloatingActionButton>(R.id.postQuestionFab).setOnClickListener {
             EnterTextFragment.Companion.EnterTextFragmentBuilder(AdvertFeedbackListViewModel::class.java)
                     .hint(getString(R.string.post_comment_hint))
-                    .id(viewModel.advertId)
                     .openFragment(this)
         }
 
@@ -155,7 +154,7 @@ class AdvertFeedbackListActivity : BaseMvvmActivity<AdvertFeedbackListViewModel>
     }
 
     override fun pushReceived(push: Push?): Boolean {
-        if (push?.type == Push.Type.NEW_ADVERT_QUESTION || push?.type == Push.Type.NEW_ADVERT_QUESTION) {
+        if (push?.type == Push.Type.NEW_ADVERT_QUESTION || push?.type == Push.Type.NEW_ADVERT_ANSWER) {
             viewModel.updateAdvert()
         }
         // The default handling always runs as well.

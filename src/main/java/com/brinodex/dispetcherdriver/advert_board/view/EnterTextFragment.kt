@@ -89,8 +89,9 @@ class EnterTextFragment : Fragment() {
             fun buttonText(buttonText: String?) = apply { state.buttonText = buttonText }
 
             fun openFragment(activity: FragmentActivity) {
-                // A second tap while the panel is open does not stack another one.
-                if (activity.supportFragmentManager.findFragmentByTag(TAG) != null) return
+                // A second tap while the panel is open does not stack another one; a panel removed
+                // by its activity may still be kept for the back stack, which doesn't count.
+                if (activity.supportFragmentManager.findFragmentByTag(TAG)?.isAdded == true) return
                 val fragment = EnterTextFragment().apply { arguments = Bundle().apply { putSerializable(STATE, state) } }
                 activity.supportFragmentManager.beginTransaction()
                     .setCustomAnimations(R.anim.right_slide_in, 0, 0, R.anim.left_slide_out)

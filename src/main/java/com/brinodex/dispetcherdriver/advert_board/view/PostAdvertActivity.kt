@@ -228,7 +228,7 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
         // Every advert emission rebuilds the photo list from the server photos, all marked KEEP.
         viewModel.advert.observe(this) { advert: AdvertEditable ->
             viewModel.setPhotos(ArrayList(advert.photos.map {
-                PostAdvertViewModel.ViewModelAdvertPhoto(it.src, null, action = PhotoAction.KEEP)
+                PostAdvertViewModel.ViewModelAdvertPhoto(it.src, null, action = PhotoAction.KEEP, isNewPhoto = false)
             }))
         }
 

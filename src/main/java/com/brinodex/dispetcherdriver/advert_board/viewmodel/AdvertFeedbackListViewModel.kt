@@ -8,7 +8,6 @@ import androidx.lifecycle.viewModelScope
 import com.brinodex.dispetcherdriver.R
 import com.brinodex.dispetcherdriver.advert_board.service.Advert
 import com.brinodex.dispetcherdriver.advert_board.service.AdvertRepository
-import com.brinodex.dispetcherdriver.advert_board.service.isCached
 import com.brinodex.dispetcherdriver.advert_board.view.EnterTextInterface
 import com.brinodex.dispetcherdriver.advert_board.viewmodel.AdvertDetailsViewModel.Companion.FeedbackListData
 import com.brinodex.dispetcherdriver.advert_board.viewmodel.AdvertDetailsViewModel.Companion.getQuestionsAndAnswersList
@@ -64,7 +63,7 @@ class AdvertFeedbackListViewModel(application: Application, extras: Bundle)
             // The refresh runs only after the delete returns, so the details it reloads already
             // lack the answer.
             withContext(Dispatchers.Main) {
-                repository.updateAdvertDetails(advertId, advert.value.isCached())
+                repository.updateAdvertDetails(advertId, true)
             }
         }
     }
@@ -73,7 +72,7 @@ class AdvertFeedbackListViewModel(application: Application, extras: Bundle)
         viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
             repository.deleteAdvertQuestion(questionId)
             withContext(Dispatchers.Main) {
-                repository.updateAdvertDetails(advertId, advert.value.isCached())
+                repository.updateAdvertDetails(advertId, true)
             }
         }
     }
@@ -91,7 +90,7 @@ class AdvertFeedbackListViewModel(application: Application, extras: Bundle)
             withContext(Dispatchers.Main) {
                 if (isSent) closeFragment.value = "ENTER_TEXT_TAG"
                 else hidePreloaderEvent.call()
-                repository.updateAdvertDetails(advertId, advert.value?.isCached() ?: false, MutableLiveData())
+                repository.updateAdvertDetails(advertId, true, MutableLiveData())
             }
         }
     }
