@@ -465,7 +465,10 @@ class AdvertScreensTest {
         val thread = Robolectric.buildActivity(AdvertFeedbackListActivity::class.java, Push(first).intent).setup().get()
         val list = thread.findViewById<RecyclerView>(R.id.feedbackRecyclerView)
         /** Whether the thread shows the text, once scrolled to its end. */
-        fun shows(text: String) = (list.adapter?.itemCount ?: 0).let { if (it > 0) list.scrollToPosition(it - 1) } == Unit && text in texts(thread)
+        fun shows(text: String): Boolean {
+            list.adapter?.itemCount?.takeIf { it > 0 }?.let { list.scrollToPosition(it - 1) }
+            return text in texts(thread)
+        }
         waitUntil { shows("Yes, they came off one.") }
         thread.findViewById<View>(R.id.postQuestionFab).performClick()
         enterText(thread, "And a MAN TGX?")
@@ -483,6 +486,7 @@ class AdvertScreensTest {
         waitUntil { shows("Also fits.") }
         thread.findViewById<View>(R.id.postQuestionFab).performClick()
         enterText(thread, "And a Volvo FH?")
+        waitUntil { thread.supportFragmentManager.findFragmentByTag(EnterTextFragment.TAG)?.isAdded != true }
         waitUntil { shows("And a Volvo FH?") }
     }
 
