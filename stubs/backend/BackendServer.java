@@ -162,6 +162,7 @@ public class BackendServer {
         ReferralHandlers.register(this);
         PlaceReviewHandlers.register(this);
         AdvertHandlers.register(this);
+        AssistantHandlers.register(this);
     }
 
     private static InputStream resource() throws IOException {

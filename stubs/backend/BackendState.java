@@ -126,6 +126,8 @@ public class BackendState {
         public boolean isCurrent;
         /** The order filter last saved for the transport (no defaultFilter), or null for the default one. */
         public JsonObject filter;
+        /** The body's {length, width, height} in metres, or null when unknown. */
+        public JsonObject dimensions;
     }
 
     /** An uploaded document: its file name, document type and the upload token of its photo. */
@@ -133,6 +135,14 @@ public class BackendState {
         public String filename;
         public String type;
         public String token;
+    }
+
+    /** A driver's assistant, invited by phone: the account with that phone assists once it approves. */
+    public static class Assisting {
+        public long driverId;
+        public String phone;
+        public String phoneCountry;
+        public boolean isApproved;
     }
 
     /** A login on one device: its tokens and expiry. */
@@ -184,6 +194,10 @@ public class BackendState {
     public final transient Map<String, List<JsonObject>> placeReviews = new HashMap<>();
     /** Payment transactions {transactionId, driverId, transactionType, type, payFee, transactionState}. */
     public final transient List<JsonObject> transactions = new ArrayList<>();
+    /** Drivers' assistants, invited or approved. */
+    public List<Assisting> assisting = new ArrayList<>();
+    /** Driver cards sent by SMS {driverId, phone, timestamp}. */
+    public final transient List<JsonObject> cardSms = new ArrayList<>();
     private final transient Random random = new Random();
 
     /** Turns the seed's relative trip times ("startOffsetHours") into timestamps. */

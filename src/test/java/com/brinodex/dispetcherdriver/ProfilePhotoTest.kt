@@ -6,7 +6,11 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.view.View
+import android.widget.RatingBar
 import android.widget.TextView
+import com.brinodex.dispetcherdriver.DriversTop.DriversTopListActivity
+import com.brinodex.dispetcherdriver.custom_ui_elements.DriverCardWebView
+import com.brinodex.dispetcherdriver.feedback.FeedbackActivity
 import com.brinodex.dispetcherdriver.my_profile.view.MyProfileActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -22,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
-/** I1: the driver's photo in the profile: picked, uploaded and set with editDriverPhoto, or deleted. */
+/** I1: the profile's data and rows, and the driver's photo: picked, uploaded and set with editDriverPhoto, or deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoTest {
     private val backend = TestBackend.restart()
@@ -41,6 +45,32 @@ class ProfilePhotoTest {
     private fun photo() = synchronized(backend.state()) { backend.state().driver(1).photo }
 
     private fun editPhotoText(screen: Activity) = screen.findViewById<TextView>(R.id.editPhoto).text.toString()
+
+    @Test
+    fun profileShowsTheStandInsNameRatingAndMonthCountersAndOpensItsRows() {
+        val now = System.currentTimeMillis()
+        synchronized(backend.state()) { // this month: open order 101 and the driver's ended trip 106; the rest a year back
+            backend.state().trips.forEach { it.addProperty("startTime", if (it["orderId"].asLong in listOf(101L, 106L)) now else now - 400 * 86_400_000L) }
+        }
+        val screen = open()
+        assertEquals(4.6f, screen.findViewById<RatingBar>(R.id.userRating).rating, 0.25f) // in half-star steps
+        assertEquals("2", screen.findViewById<TextView>(R.id.proposedValue).text.toString())
+        assertEquals("1", screen.findViewById<TextView>(R.id.doneValue).text.toString())
+        assertFalse(screen.findViewById<View>(R.id.driversLayout).isShown)
+
+        listOf(R.id.personalData to "personalData", R.id.transportData to "transportData", R.id.helpButton to "help").forEach { (row, extra) ->
+            screen.findViewById<View>(row).performClick()
+            val page = shadowOf(screen).nextStartedActivity
+            assertEquals(EditProfileActivity::class.java.name, page.component!!.className)
+            assertTrue(page.getBooleanExtra(extra, false))
+        }
+        listOf(R.id.offeredLayout to OrderStatisticsActivity::class.java, R.id.topDriversBackground to DriversTopListActivity::class.java,
+            R.id.driverCard to DriverCardWebView::class.java, R.id.toReviewsLayout to FeedbackActivity::class.java,
+            R.id.balanceLayout to MyBalanceActivity::class.java).forEach { (row, next) ->
+            screen.findViewById<View>(row).performClick()
+            assertEquals(next.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        }
+    }
 
     @Test
     fun pickedPhotoIsUploadedAndBecomesTheDriversPhoto() {

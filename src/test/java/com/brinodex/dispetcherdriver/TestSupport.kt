@@ -63,6 +63,7 @@ fun storeLogin(backend: BackendServer, driverId: Long) {
     UserInfo.countryAlpha2 = driver.country
     UserInfo.paymentModel = driver.paymentModel
     UserInfo.driverType = driver.driverType
+    UserInfo.countriesAssistingPossible = backend.state().config.countriesAssistingPossible.toSet()
     app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE).edit()
         .putBoolean("isEulaAccepted", driver.isEulaAccepted)
         .putInt("upload_documents_stage", driver.leftLoadDocuments.toInt())
