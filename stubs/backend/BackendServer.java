@@ -165,6 +165,7 @@ public class BackendServer {
         AdvertHandlers.register(this);
         TripHandlers.register(this);
         CityHandlers.register(this);
+        AssistantHandlers.register(this);
     }
 
     private static InputStream resource() throws IOException {

@@ -123,8 +123,6 @@ public class BackendState {
         public String coinBalance;
         /** The card an assistant is paid out to, or null. */
         public String savedAssistantCardNumber;
-        /** The driver who assists this one (approves its trips), or null. */
-        public Long assistantId;
     }
 
     /** A driver's transport. */
@@ -139,6 +137,8 @@ public class BackendState {
         public boolean isCurrent;
         /** The order filter last saved for the transport (no defaultFilter), or null for the default one. */
         public JsonObject filter;
+        /** The body's {length, width, height} in metres, or null when unknown. */
+        public JsonObject dimensions;
     }
 
     /** An uploaded document: its file name, document type and the upload token of its photo. */
@@ -146,6 +146,14 @@ public class BackendState {
         public String filename;
         public String type;
         public String token;
+    }
+
+    /** A driver's assistant, invited by phone: the account with that phone assists once it approves. */
+    public static class Assisting {
+        public long driverId;
+        public String phone;
+        public String phoneCountry;
+        public boolean isApproved;
     }
 
     /** A login on one device: its tokens and expiry. */
@@ -223,6 +231,10 @@ public class BackendState {
         public Map<String, List<String>> regions = new LinkedHashMap<>();
         public List<JsonObject> cities = new ArrayList<>();
     }
+    /** Drivers' assistants, invited or approved. */
+    public List<Assisting> assisting = new ArrayList<>();
+    /** Driver cards sent by SMS {driverId, phone, timestamp}. */
+    public final transient List<JsonObject> cardSms = new ArrayList<>();
     private final transient Random random = new Random();
 
     /** Turns the seed's relative trip times ("startOffsetHours") into timestamps. */
@@ -240,6 +252,13 @@ public class BackendState {
 
     public Driver driver(long id) {
         for (Driver d : drivers) if (d.id == id) return d;
+        return null;
+    }
+
+    /** The id of the driver's approved assistant, or null. */
+    public Long assistantId(Driver d) {
+        for (Assisting a : assisting)
+            if (a.driverId == d.id && a.isApproved && driverByPhone(a.phone) != null) return driverByPhone(a.phone).id;
         return null;
     }
 

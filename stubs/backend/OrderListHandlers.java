@@ -115,7 +115,7 @@ class OrderListHandlers {
                 test = t -> own(c, t) && MenuHandlers.TODAY.contains(MenuHandlers.status(t));
                 break;
             case "todayOrdersAssistant":
-                test = t -> t.has("subdriverId") && Long.valueOf(c.driver.id).equals(c.state.driver(t.get("subdriverId").getAsLong()).assistantId)
+                test = t -> t.has("subdriverId") && Long.valueOf(c.driver.id).equals(c.state.assistantId(c.state.driver(t.get("subdriverId").getAsLong())))
                         && MenuHandlers.TODAY.contains(MenuHandlers.status(t));
                 break;
             case "executing":

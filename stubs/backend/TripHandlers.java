@@ -82,7 +82,7 @@ class TripHandlers {
     static Driver executor(Call c) {
         Double id = c.num("asSubdriverId");
         Driver d = id == null ? c.driver : c.state.driver(id.longValue());
-        if (d == null || d != c.driver && !Long.valueOf(c.driver.id).equals(d.assistantId)) throw notFound();
+        if (d == null || d != c.driver && !Long.valueOf(c.driver.id).equals(c.state.assistantId(d))) throw notFound();
         return d;
     }
 
@@ -341,7 +341,7 @@ class TripHandlers {
     static Object fastApproveOrderById(Call c) {
         Driver d = executor(c);
         JsonObject t = trip(c, d, "search");
-        take(c, t, d, d.assistantId != null && d == c.driver ? "waiting_for_assistant_approvement"
+        take(c, t, d, c.state.assistantId(d) != null && d == c.driver ? "waiting_for_assistant_approvement"
                 : "companyDriver".equals(d.driverType) ? "waiting_for_company_approvement" : "waiting");
         driverFracht(c, t);
         return obj();
@@ -416,7 +416,7 @@ class TripHandlers {
             Long owner = owner(t);
             Driver d = owner == null ? null : c.state.driver(owner);
             if (t.get("orderId").getAsLong() != orderId || t.get("tripId").getAsLong() != tripId || d == null
-                    || !Long.valueOf(c.driver.id).equals(d.assistantId)
+                    || !Long.valueOf(c.driver.id).equals(c.state.assistantId(d))
                     || !"waiting_for_assistant_approvement".equals(MenuHandlers.status(t))) continue;
             setStatus(t, "waiting_for_driver_approvement");
             Double fracht = c.num("assistantFracht");
