@@ -48,7 +48,7 @@ class ProfileHandlers {
     /** Whether the trip was offered to the caller: its own, or open and carried by one of its active transports. */
     static boolean offered(Call c, JsonObject trip) {
         return OrderListHandlers.own(c, trip) || "search".equals(MenuHandlers.status(trip))
-                && c.driver.transports.stream().anyMatch(t -> t.isActive && OrderListHandlers.matches(trip, t));
+                && c.driver.transports.stream().anyMatch(t -> t.isActive && OrderListHandlers.matches(c, trip, t));
     }
 
     /** The trips of the month that pass the test. */
