@@ -69,8 +69,7 @@ class AssistantTest {
     fun assistantApprovesCallsLocatesAndEditsTheFiltersOfItsDrivers() {
         storeLogin(backend, 6)
         val profile = profile().get()
-        waitUntil { profile.findViewById<View>(R.id.driversLayout).isShown }
-        assertEquals("1", profile.findViewById<TextView>(R.id.driversAmount).text.toString())
+        waitUntil { profile.findViewById<TextView>(R.id.driversAmount).text.toString() == "1" }
         assertEquals("1", profile.findViewById<TextView>(R.id.assistantDriverInvitesCount).text.toString())
         profile.findViewById<View>(R.id.driversLayout).performClick()
         val screen = startNext(profile) as DriversAnotherActivity

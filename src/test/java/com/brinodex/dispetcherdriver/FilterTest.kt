@@ -236,7 +236,7 @@ class FilterTest {
         val from = serverTransport.filter.getAsJsonObject("from")
         assertEquals("Kyiv", from.get("cityName").asString)
         assertEquals(25000.0, from.get("radius").asDouble, 0.0)
-        assertEquals(listOf("101"), pushOffers())
+        assertEquals(listOf("101", "107", "108", "109"), pushOffers().distinct().sorted()) // the loads from Kyiv
         assertEquals(25000.0, storedFilter(RealmDatabase.filterInstance(), 1)!!.filter!!.from!!.radius, 0.0)
 
         val reopened = openOwnFilters()

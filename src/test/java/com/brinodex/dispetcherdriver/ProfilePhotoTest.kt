@@ -54,7 +54,7 @@ class ProfilePhotoTest {
         }
         val screen = open()
         assertEquals(4.6f, screen.findViewById<RatingBar>(R.id.userRating).rating, 0.25f) // in half-star steps
-        assertEquals("2", screen.findViewById<TextView>(R.id.proposedValue).text.toString())
+        waitUntil { screen.findViewById<TextView>(R.id.proposedValue).text.toString() == "2" }
         assertEquals("1", screen.findViewById<TextView>(R.id.doneValue).text.toString())
         assertFalse(screen.findViewById<View>(R.id.driversLayout).isShown)
 
