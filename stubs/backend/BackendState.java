@@ -235,6 +235,16 @@ public class BackendState {
     public List<Assisting> assisting = new ArrayList<>();
     /** Driver cards sent by SMS {driverId, phone, timestamp}. */
     public final transient List<JsonObject> cardSms = new ArrayList<>();
+    /**
+     * Drivers' reviews of customers on orders of which the stand-in keeps no trip {clientId, orderId, tripId, subdriverId,
+     * type, text, modified}. A review on a kept trip is the trip's "driverComment" {type, text, modified}, and the
+     * customer's review of the trip's driver its "clientComment" {rating, text, modified, isSeen}.
+     */
+    public List<JsonObject> clientReviews = new ArrayList<>();
+    /** Each driver's rating of the app {rating, text, modified}. */
+    public final transient Map<Long, JsonObject> appRatings = new HashMap<>();
+    /** The fee of a paid unban. */
+    public long unbanFee;
     private final transient Random random = new Random();
 
     /** Turns the seed's relative trip times ("startOffsetHours") into timestamps. */

@@ -92,7 +92,7 @@ class BalanceHandlers {
         return obj();
     }
 
-    /** The fee of a product: the unpaid commissions, the subscription or activation fee, else the asked payFee. */
+    /** The fee of a product: the unpaid commissions, the subscription, activation or unban fee, else the asked payFee. */
     static double fee(Call c, String transactionType) {
         switch (transactionType) {
             case "order":
@@ -102,6 +102,7 @@ class BalanceHandlers {
             case "activate":
                 return c.driver.payFeeForActivate;
             case "unban":
+                return c.state.unbanFee;
             case "fillBalanceMobile":
                 Double payFee = c.num("payFee");
                 if (payFee == null || payFee <= 0) throw new ApiError(400, BackendServer.BAD_REQUEST, "payFee is required");
@@ -238,6 +239,7 @@ class BalanceHandlers {
                 break;
             case "unban":
                 d.isBanned = false;
+                d.fraudStatus = null;
                 break;
             case "fillBalanceMobile":
                 d.balance += transaction.get("payFee").getAsDouble();

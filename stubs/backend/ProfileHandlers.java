@@ -69,7 +69,7 @@ class ProfileHandlers {
                 "coinAvailable", d.coinBalance != null,
                 "coinBalance", d.coinBalance != null ? d.coinBalance : "0",
                 "coinToCurrency", c.state.config.coinToCurrency,
-                "reviewsBubble", 0,
+                "reviewsBubble", ReviewHandlers.unseenAboutMe(c),
                 "rating", d.rating,
                 "showDriversTop", d.registerStep == 3,
                 "tripStatisticsPushCount", countInMonth(c, YearMonth.now(), t -> offered(c, t)),

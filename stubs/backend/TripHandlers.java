@@ -201,7 +201,7 @@ class TripHandlers {
                 "driverComment", t.get("driverComment"),
                 "clientComment", t.get("clientComment"),
                 "availableTripsLeft", regular ? order.stream().filter(o -> "search".equals(MenuHandlers.status(o))).count() : null)));
-        p.add("customer", customer(c, t.get("clientId").getAsLong()));
+        p.add("customer", ReviewHandlers.withCounts(c, customer(c, t.get("clientId").getAsLong())));
         if ("companyDriver".equals(d.driverType) && !d.companyManagerPhones.isEmpty()) {
             JsonObject manager = d.companyManagerPhones.get(0);
             p.add("manager", c.server.gson.toJsonTree(obj("firstName", manager.get("name").getAsString(), "lastName", "",
@@ -296,7 +296,7 @@ class TripHandlers {
     }
 
     static Object getClientById(Call c) {
-        return customer(c, id(c, "clientId"));
+        return ReviewHandlers.withCounts(c, customer(c, id(c, "clientId")));
     }
 
     /** The customer's phones, for a trip the driver may take or has taken. */
