@@ -167,6 +167,7 @@ public class BackendServer {
         CityHandlers.register(this);
         AssistantHandlers.register(this);
         ReviewHandlers.register(this);
+        PlaceHandlers.register(this);
     }
 
     private static InputStream resource() throws IOException {
@@ -383,13 +384,14 @@ public class BackendServer {
         return -1;
     }
 
-    /** Serves photo bytes: temp&lt;token&gt;/preview.jpg or &lt;key&gt;.jpg. */
+    /** Serves photo bytes: temp&lt;token&gt;/preview.jpg or &lt;key&gt;.jpg, or a place's photo place&lt;id&gt;/&lt;view&gt;.jpg. */
     private void photo(HttpExchange ex, String name) throws IOException {
         String key = name.startsWith("temp") && name.endsWith("/preview.jpg")
                 ? name.substring(4, name.length() - 12) : name.replaceAll("\\.jpg$", "");
         byte[] bytes;
         synchronized (state) {
             bytes = state.photos.get(key);
+            if (bytes == null) bytes = PlaceHandlers.photo(state, key);
         }
         if (bytes == null) throw new ApiError(404, NOT_FOUND, "no such photo: " + name);
         ex.getResponseHeaders().set("Content-Type", "image/jpeg");

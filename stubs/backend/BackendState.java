@@ -62,6 +62,8 @@ public class BackendState {
         public String stripePublishableKey = "";
         /** Where a transfer to card goes: {card, phone, startTime, endTime} (minutes of the day). */
         public JsonObject transferToCard;
+        /** Fuel stations that sponsor the route's fuel, by currency: [{name, fuelType, fuelPrice, link}]. */
+        public Map<String, List<JsonObject>> fuelSponsors = new HashMap<>();
     }
 
     /** A country's phone code, currency and call-centre phones. */
@@ -139,6 +141,9 @@ public class BackendState {
         public JsonObject filter;
         /** The body's {length, width, height} in metres, or null when unknown. */
         public JsonObject dimensions;
+        /** The fuel consumption (l/100 km) and fuel type the driver set for the transport, or null. */
+        public Double fuelConsumption;
+        public String fuelType;
     }
 
     /** An uploaded document: its file name, document type and the upload token of its photo. */
@@ -217,7 +222,16 @@ public class BackendState {
     /** Calls to advert owners made from the app {advertId, driverId}. */
     public final transient List<Object> advertCalls = new ArrayList<>();
     /** Drivers' reviews of places {driverId, rating, text, created} by place type and id, e.g. "parking12". */
-    public final transient Map<String, List<JsonObject>> placeReviews = new HashMap<>();
+    public Map<String, List<JsonObject>> placeReviews = new HashMap<>();
+    /**
+     * Places on the map {placeId, type (fuel, parking, food, repair, disassemble), name, lat, lon, address?,
+     * discount, hasPhoto, seasonal?, additionalInfo{phones?, email?, website?, workingHours?}}.
+     */
+    public List<JsonObject> mapPlaces = new ArrayList<>();
+    /** Reports of places {placeId, type, text, driverId}. */
+    public final transient List<JsonObject> placeReports = new ArrayList<>();
+    /** Coupon codes given by place id and driver id, e.g. "3|1". */
+    public final transient Map<String, String> placeCoupons = new HashMap<>();
     /**
      * Payment transactions {transactionId, driverId, transactionType, type, payFee, transactionState
      * ("pending" until settled, then "Approved"), trips (the order commissions it pays), reportedState?}.

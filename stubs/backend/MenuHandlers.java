@@ -150,7 +150,8 @@ class MenuHandlers {
                 "capacity", t.capacity,
                 "transportType", t.transportType != null ? t.transportType : "board",
                 "transportId", t.transportId,
-                "needToShowTransport", !d.transports.isEmpty()));
+                "needToShowTransport", !d.transports.isEmpty(),
+                "fuelConsumption", t.fuelConsumption, "fuelType", t.fuelType));
         p.add("subdriver", executor);
         return p;
     }

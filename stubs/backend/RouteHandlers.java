@@ -22,7 +22,9 @@ import java.util.Map;
  * The driver's transports and fuel prices for the calculator, and routes between waypoints: each
  * leg a great-circle line sent as an encoded polyline (1e5), its length in metres, and from it
  * the fuel (volume = length / 100 km · consumption, price = volume · the fuel's price in the
- * driver's currency) or the tariff (length in km · capacity · the transport type's rate).
+ * driver's currency, with the cheapest sponsor station that sells the fuel for less) or the
+ * tariff (length in km · capacity · the transport type's rate). The fuel consumption a driver sets
+ * is kept with the transport.
  */
 class RouteHandlers {
     /** Points per leg drawn along the great circle. */
@@ -34,6 +36,8 @@ class RouteHandlers {
         s.route("getFuelPrices", true, RouteHandlers::getFuelPrices);
         s.route("calculateWayFuel", true, RouteHandlers::calculateWayFuel);
         s.route("calculateWayPrice", true, RouteHandlers::calculateWayPrice);
+        s.route("setFuelConsumption", true, RouteHandlers::setFuelConsumption);
+        s.route("getWay", true, RouteHandlers::getWay);
     }
 
     static Object getTransportList(Call c) {
@@ -67,7 +71,35 @@ class RouteHandlers {
         route.put("fuelVolume", volume);
         route.put("fuelPrice", price == null ? null : volume * price);
         route.put("fuelType", fuelType);
+        JsonObject sponsor = null;
+        for (JsonObject o : c.state.config.fuelSponsors.getOrDefault(c.driver.currency, new ArrayList<>()))
+            if (fuelType.equals(o.get("fuelType").getAsString()) && (price == null || o.get("fuelPrice").getAsDouble() < price)
+                    && (sponsor == null || o.get("fuelPrice").getAsDouble() < sponsor.get("fuelPrice").getAsDouble()))
+                sponsor = o;
+        if (sponsor != null)
+            route.put("sponsor", obj("name", sponsor.get("name").getAsString(), "fuelPrice", sponsor.get("fuelPrice").getAsDouble(),
+                    "link", c.server.url(sponsor.get("link").getAsString())));
         return route;
+    }
+
+    /** Keeps the consumption (l/100 km) and fuel type for the transport of transportId (and asSubdriverId). */
+    static Object setFuelConsumption(Call c) {
+        Double consumption = c.num("fuelConsumption");
+        String fuelType = c.need("fuelType");
+        if (consumption == null || consumption <= 0)
+            throw new ApiError(400, BackendServer.BAD_REQUEST, "fuelConsumption must be positive");
+        if (!FUELS.contains(fuelType)) throw new ApiError(400, BackendServer.BAD_REQUEST, "unknown fuelType " + fuelType);
+        Transport t = OrderListHandlers.transport(c);
+        t.fuelConsumption = consumption;
+        t.fuelType = fuelType;
+        return obj();
+    }
+
+    /** The route through the waypoints, one path per leg (multiway). */
+    static Object getWay(Call c) {
+        List<Object> paths = new ArrayList<>();
+        for (Object leg : (List<?>) route(c).get("way")) paths.add(obj("way", leg));
+        return obj("paths", paths);
     }
 
     static Object calculateWayPrice(Call c) {
@@ -135,7 +167,7 @@ class RouteHandlers {
         return out.toString();
     }
 
-    private static void encode(long value, StringBuilder out) {
+    static void encode(long value, StringBuilder out) {
         long v = value < 0 ? ~(value << 1) : value << 1;
         while (v >= 0x20) {
             out.append((char) ((0x20 | (v & 0x1f)) + 63));

@@ -189,7 +189,8 @@ class TripHandlers {
                 "needToShowTransport", !d.transports.isEmpty(),
                 "phone", obj("phone", d.phone, "phoneCountry", d.phoneCountry),
                 "location", obj("lat", at.get("lat").getAsDouble(), "lon", at.get("lon").getAsDouble()),
-                "transportLoadingTypes", tr.loadingTypes)));
+                "transportLoadingTypes", tr.loadingTypes,
+                "fuelConsumption", tr.fuelConsumption, "fuelType", tr.fuelType)));
         List<JsonObject> order = orderTrips(c, t.get("orderId").getAsLong());
         boolean regular = OrderListHandlers.bool(t, "isRegular");
         p.add("order", c.server.gson.toJsonTree(obj(

@@ -64,9 +64,14 @@ class MapboxMap internal constructor(private val mapView: MapView) {
     fun getStyle(): Style? = loadedStyle
 
     fun setCamera(cameraOptions: CameraOptions) {
+        moveCamera(cameraOptions)
+        notifyIdle()
+    }
+
+    /** Moves the camera without the map going idle yet (an animation is under way). */
+    internal fun moveCamera(cameraOptions: CameraOptions) {
         cameraState = applied(cameraOptions)
         mapView.invalidate()
-        notifyIdle()
     }
 
     fun addOnMapIdleListener(onMapIdleListener: OnMapIdleListener) {

@@ -11,6 +11,8 @@ import android.widget.TextView
 import com.brinodex.dispetcherdriver.Filter.FilterLocationCity
 import com.brinodex.dispetcherdriver.maps.calculate_fuel_tariff.view.CalculateFuelAndTariffActivity
 import com.brinodex.dispetcherdriver.maps.calculate_fuel_tariff.view.RouteOnMapActivity
+import com.brinodex.dispetcherdriver.trip.details.view.TripDetailsActivity
+import com.brinodex.dispetcherdriver.trip.service.TripIdentification
 import com.google.android.material.tabs.TabLayout
 import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
@@ -32,7 +34,7 @@ import kotlin.math.abs
 
 /**
  * K2 → K3: the calculator routes from the device's position to a chosen city, and the route screen
- * draws that route on the map.
+ * draws that route on the map; a trip's route takes the fuel consumption set on it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MapScreenTest {
@@ -103,6 +105,9 @@ class MapScreenTest {
         assertEquals(zoom + 1, map.cameraState.zoom, 1e-9)
         // 441.7 km at 30 l/100 km: 132.51 l of diesel at 52.9 a litre.
         assertEquals("7,009.61 UAH / 132.51 L", screen.findViewById<TextView>(R.id.calculationValue).text.toString())
+        // A station sells diesel for less: its link opens in the browser.
+        screen.findViewById<android.view.View>(R.id.sponsorButton).performClick()
+        assertEquals(backend.baseUrl() + "/places/1/", shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test
@@ -139,5 +144,28 @@ class MapScreenTest {
         val alert = visibleTexts(ShadowDialog.getLatestDialog().window!!.decorView)
         assertTrue(alert.toString(), calculator.getString(R.string.alert_calculate_null_title) in alert)
         assertEquals(null, shadowOf(calculator).peekNextStartedActivity())
+    }
+
+    @Test
+    fun aTripsRouteIsRecomputedWithTheConsumptionSetOnIt() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
+        val details = Robolectric.buildActivity(TripDetailsActivity::class.java,
+            TripDetailsActivity.newIntent(app, TripIdentification(105, 1, 1))).setup().get()
+        waitUntil { details.findViewById<TextView>(R.id.routeLength).text.isNotEmpty() }
+        details.findViewById<android.view.View>(R.id.calculateFuel).performClick()
+        val screen = routeScreen(details)
+        val value = screen.findViewById<TextView>(R.id.calculationValue)
+        assertFalse(value.isShown)
+
+        // Vinnytsia to Kyiv is 200.0 km: 60.01 l of diesel at 52.9 a litre at 30 l/100 km, then at 25.
+        for ((button, consumption, expected) in listOf(Triple(R.id.setConsumptionButton, "30", "3,174.37 UAH / 60.01 L"),
+                Triple(R.id.editConsumptionButton, "25", "2,645.31 UAH / 50.01 L"))) {
+            screen.findViewById<android.view.View>(button).performClick()
+            val alert = ShadowDialog.getLatestDialog()
+            alert.findViewById<EditText>(R.id.fuelConsumptionValue).setText(consumption)
+            alert.findViewById<android.view.View>(R.id.fuelConsumptionApply).performClick()
+            waitUntil { value.isShown && value.text.toString() == expected }
+        }
+        waitUntil { backend.state().driver(1).transports[0].fuelConsumption == 25.0 }
     }
 }

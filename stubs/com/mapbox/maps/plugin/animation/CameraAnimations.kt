@@ -46,12 +46,15 @@ fun MapboxMap.easeTo(cameraOptions: CameraOptions, animationOptions: MapAnimatio
 
 /**
  * Moves the camera to the target at once; the listener hears the start now and the end on the main
- * looper, as after a finished animation.
+ * looper, as after a finished animation, and the map goes idle after that end.
  */
 private fun MapboxMap.animateTo(cameraOptions: CameraOptions, animationOptions: MapAnimationOptions?) {
     val animator = ValueAnimator.ofFloat(0f, 1f).setDuration(animationOptions?.duration ?: 300L)
     val listener = animationOptions?.animatorListener
     listener?.onAnimationStart(animator)
-    setCamera(cameraOptions)
-    Handler(Looper.getMainLooper()).post { listener?.onAnimationEnd(animator) }
+    moveCamera(cameraOptions)
+    Handler(Looper.getMainLooper()).post {
+        listener?.onAnimationEnd(animator)
+        notifyIdle()
+    }
 }
