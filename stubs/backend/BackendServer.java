@@ -166,6 +166,7 @@ public class BackendServer {
         TripHandlers.register(this);
         CityHandlers.register(this);
         AssistantHandlers.register(this);
+        PushHandlers.register(this);
     }
 
     private static InputStream resource() throws IOException {

@@ -204,6 +204,12 @@ public class BackendState {
     public final transient Map<String, JsonObject> devices = new HashMap<>();
     public final transient List<String> openedPushes = new ArrayList<>();
     public final transient List<JsonObject> callLog = new ArrayList<>();
+    /** Sessions of the drivers' fictive clients {clientId, driverId, language} by token (extra income). */
+    public final transient Map<String, JsonObject> clientSessions = new HashMap<>();
+    /** Geofence transitions the drivers' devices reported {driverId, orderId, tripId, status, timestamp}. */
+    public final transient List<JsonObject> geofenceTriggers = new ArrayList<>();
+    /** Geofence notifications the drivers opened, in the same form. */
+    public final transient List<JsonObject> geofencePushesOpened = new ArrayList<>();
     /**
      * Adverts {advertId, ownerId, ownerSince, title, content, photo:[photo keys], price?, currency, modified,
      * location, views, categories, isModerationRejected, isBusiness, questions:[{questionId, ownerId, text,

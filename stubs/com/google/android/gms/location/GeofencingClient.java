@@ -3,6 +3,7 @@
 // LocationManager reports, where runs and tests set them.
 package com.google.android.gms.location;
 
+import android.app.ActivityThread;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -44,7 +45,17 @@ public class GeofencingClient {
         this.context = context.getApplicationContext();
     }
 
+    /**
+     * Play services serves the device, not one client's context: positions are those of the running
+     * application's LocationManager, also for a client made in an earlier Robolectric test.
+     */
+    private Context device() {
+        Context current = ActivityThread.currentApplication();
+        return current != null ? current : context;
+    }
+
     public Task<Void> addGeofences(GeofencingRequest request, PendingIntent pendingIntent) {
+        Context context = device();
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (!FusedLocationProviderClient.isAnyProviderEnabled(manager)) {
             return Tasks.forException(new ApiException(new Status(GeofenceStatusCodes.GEOFENCE_NOT_AVAILABLE)));

@@ -87,7 +87,7 @@ object GeofenceService {
     }
 
     private fun deleteSpareGeofences(geofenceRepository: GeofenceRepository, outdatedGeofences: List<Geofence>) {
-        val geofencesForRemovalIds = outdatedGeofences.map { it.orderId.toString() }
+        val geofencesForRemovalIds = outdatedGeofences.map { it.compositeId }
         removeGeofences(geofenceRepository, geofencesForRemovalIds, outdatedGeofences)
     }
 

@@ -3,6 +3,7 @@ package com.brinodex.dispetcherdriver.Push
 import android.os.Looper
 import android.util.Log
 import com.google.gson.Gson
+import com.brinodex.dispetcherdriver.BuildConfig
 import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.processError
 import com.brinodex.dispetcherdriver.trip.model.TripListType
@@ -14,8 +15,12 @@ import timber.log.Timber
 object PushReceiver {
     private val TAG = PushReceiver::class.java.simpleName
 
-    var hostName = "dispatch.example"
-    var debugHostName = "next.dispatch.example"
+    /**
+     * The host (and port) a client push's ___HOST_NAME___ stands for: the backend's, as
+     * BuildConfig.BACKEND_URL sets it.
+     */
+    var hostName: String = java.net.URI(BuildConfig.BACKEND_URL).authority
+    var debugHostName = hostName
 
     //arraylist of observers
     internal var pushObservers: ArrayList<IPushObserver>? = null
