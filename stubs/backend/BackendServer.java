@@ -168,6 +168,7 @@ public class BackendServer {
         AssistantHandlers.register(this);
         ReviewHandlers.register(this);
         PlaceHandlers.register(this);
+        PushHandlers.register(this);
     }
 
     private static InputStream resource() throws IOException {
