@@ -45,6 +45,7 @@ class MarketStatisticsTest {
     /** The orders of the last 30 days per day, oldest first, for the amount statistics of a month. */
     private fun MarketStatisticsActivity.showMonthlyAmounts() {
         waitUntil { chart.data != null }
+        settle(1_500) // the pager's first page asks for the year again; its answer must not land after the month's
         pick(R.id.periodList, getString(R.string.detailed_statistics_period_month))
         waitUntil { chart.data.dataSets[0].entryCount == 30 }
         findViewById<View>(R.id.amountButton).performClick()
