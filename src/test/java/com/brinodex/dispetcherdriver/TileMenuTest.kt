@@ -1,12 +1,18 @@
 package com.brinodex.dispetcherdriver
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.BackendState
@@ -15,6 +21,7 @@ import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.WebViews.LinksManager
 import com.brinodex.dispetcherdriver.custom_ui_elements.FillDataCustomDialog
 import com.brinodex.dispetcherdriver.custom_ui_elements.ShadowList
+import com.brinodex.dispetcherdriver.databinding.CellPayOrdersComissionBinding
 import com.brinodex.dispetcherdriver.filter_kt.view.FilterActivity
 import com.brinodex.dispetcherdriver.geolocation.LocationForegroundService
 import com.brinodex.dispetcherdriver.filter_kt.view.FilterStubActivity
@@ -27,6 +34,7 @@ import com.brinodex.dispetcherdriver.trip.service.ChooseActionRepository
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -257,4 +265,88 @@ class TileMenuTest {
     @Test
     fun subscriptionBannerOpensAndClosesItsDemoTrips() =
         bannerOpensAndClosesItsDemoTrips({ needToPaySubscription = true }, R.id.subscriptionView)
+
+    /** The menu's bottom sheet (the commission cell) and its binding. */
+    private fun TileMenuActivity.sheet() = findViewById<View>(R.id.paymentSlidingLayout).let {
+        BottomSheetBehavior.from(it) to DataBindingUtil.getBinding<CellPayOrdersComissionBinding>(it)!!
+    }
+
+    /** C3: seed driver 4's two unpaid commissions open the sheet; "pay" lists them, and the saved card can go. */
+    @Test
+    fun unpaidCommissionsSheetListsTheDebtAndDeletesTheSavedCard() {
+        backend.state().driver(4).apply { savedCardNumber = "4242"; savedCardToken = "tok-4242" }
+        storeLogin(backend, 4)
+        val screen = menu().loaded()
+        val (behavior, sheet) = screen.sheet()
+        waitUntil { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertFalse(sheet.onModeration!!)
+        sheet.startPayButton.performClick()
+        val commission = startNext(screen)!!
+        waitUntil { commission.findViewById<RecyclerView>(R.id.ordersList).childCount == 2 }
+        assertTrue(visibleTexts(commission.window.decorView).any { it.startsWith("750 ") })
+
+        assertTrue(commission.findViewById<View>(R.id.cardNumberTextView).isShown)
+        commission.findViewById<View>(R.id.deleteSavedCardImageButton).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.customAlertDialogOkButton).performClick()
+        assertFalse(commission.findViewById<View>(R.id.cardNumberTextView).isShown)
+        waitUntil { backend.state().driver(4).savedCardNumber == null }
+    }
+
+    /** C3: the moderation notice outranks the debt, calls the operator, and once hidden stays away. */
+    @Test
+    fun hiddenModerationNoticeGivesWayToTheDebtForGood() {
+        backend.state().driver(4).onModeration = true
+        storeLogin(backend, 4)
+        val screen = menu().loaded()
+        val (behavior, sheet) = screen.sheet()
+        waitUntil { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertTrue(sheet.onModeration!!)
+        sheet.moderationCallOperator.performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is AlertDialog }
+        assertEquals(2, ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.listView1).adapter.count)
+
+        behavior.state = BottomSheetBehavior.STATE_HIDDEN
+        waitUntil { UserInfo.moderationMessageSeen && behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertFalse(sheet.onModeration!!)
+        val again = menu().loaded().sheet()
+        waitUntil { again.first.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertFalse(again.second.onModeration!!)
+    }
+
+    /** C4: a company driver's call-centre tile lists the managers' phones, and a phone calls. */
+    @Test
+    fun companyDriverCallsAManagerFromThePopup() {
+        backend.state().driver(1).apply {
+            driverType = "companyDriver"
+            companyManagerPhones.add(JsonParser.parseString(
+                """{"name": "Mykola Hrytsenko", "phones": [{"phone": "380441112233", "phoneCountry": "UA"}]}""").asJsonObject)
+        }
+        storeLogin(backend, 1)
+        val screen = menu().loaded()
+        shadowOf(app as Application).grantPermissions(Manifest.permission.CALL_PHONE)
+        screen.cell(R.id.tileMenuCellCallCenter).performClick()
+        val popup = shadowOf(app as Application).latestPopupWindow
+        assertTrue(popup.isShowing)
+        val list = popup.contentView.findViewById<ListView>(R.id.companyManagerPhones)
+        val row = list.adapter.getView(0, null, list) as ViewGroup
+        assertEquals("Mykola Hrytsenko", row.findViewById<TextView>(R.id.companyManagerName).text.toString())
+        row.getChildAt(row.childCount - 1).performClick()
+        assertEquals("tel:+380441112233", shadowOf(screen).nextStartedActivity.dataString)
+        assertFalse(popup.isShowing)
+    }
+
+    /** C4: with no call-centre phones for the country, the tile offers the support e-mail instead. */
+    @Test
+    fun noCallCentrePhonesOfferTheSupportEmail() {
+        backend.state().countries["UA"]!!.callCenterPhones.clear()
+        storeLogin(backend, 1)
+        val screen = menu().loaded()
+        screen.cell(R.id.tileMenuCellCallCenter).performClick()
+        val text = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.customAlertDialogText)
+        (text.text as Spanned).getSpans(0, text.text.length, ClickableSpan::class.java).single().onClick(text)
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        assertEquals("mailto: support@helpdesk.example",
+            chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.dataString)
+    }
 }
