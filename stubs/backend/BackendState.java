@@ -125,6 +125,8 @@ public class BackendState {
         public String coinBalance;
         /** The card an assistant is paid out to, or null. */
         public String savedAssistantCardNumber;
+        /** Whether the menu tells the driver of the partner change (the app closes it on its own). */
+        public boolean showPartnerChangeNotification;
     }
 
     /** A driver's transport. */

@@ -68,8 +68,11 @@ class MenuHandlers {
         for (JsonObject t : cfg.ticker.getOrDefault(String.valueOf(c.str("language")), cfg.ticker.get("en")))
             ticker.add(obj("text", t.get("text").getAsString(), "link", t.has("link") ? c.server.url(t.get("link").getAsString()) : null));
         long unpaid = countTrips(c, t -> "end".equals(status(t)) && t.has("isPaid") && !t.get("isPaid").getAsBoolean());
+        // Asked once: the app keeps asking (UserInfo.filterRequiresConfirmation) until the driver confirms.
+        boolean confirmFilterRelevance = d.confirmFilterRelevance;
+        d.confirmFilterRelevance = false;
         return obj("primaryKey", d.id,
-                "confirmFilterRelevance", d.confirmFilterRelevance,
+                "confirmFilterRelevance", confirmFilterRelevance,
                 "onModeration", d.onModeration,
                 "isOnline", d.isOnline,
                 "hasAssistedSubdrivers", d.hasAssistedSubdrivers,
@@ -91,7 +94,7 @@ class MenuHandlers {
                 "payFeeForActivate", d.payFeeForActivate,
                 "counters", counters,
                 "needRateApp", false,
-                "showPartnerChangeNotification", false,
+                "showPartnerChangeNotification", d.showPartnerChangeNotification,
                 "maintenanceTimeout", cfg.maintenanceTimeout,
                 "links", links,
                 "newTickerTexts", ticker,

@@ -11,6 +11,12 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import backend.BackendState
 import com.brinodex.dispetcherdriver.BackendInteraction.ServerRequestManager
+import com.brinodex.dispetcherdriver.LocalisationManagers.DateFormatManager
+import com.brinodex.dispetcherdriver.Utils.ViewStubUtils
+import com.brinodex.dispetcherdriver.pay_commission.CommissionPaymentModel
+import com.brinodex.dispetcherdriver.pay_commission.ProductType
+import com.brinodex.dispetcherdriver.pay_commission.SelectPaymentSystemActivity
+import com.brinodex.dispetcherdriver.service_activation.ServiceActivationActivity
 import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.WebViews.LinksManager
 import com.brinodex.dispetcherdriver.custom_ui_elements.FillDataCustomDialog
@@ -44,7 +50,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** C1 the main menu from getMainMenuData, B7 the quick registration dialog and the welcome screen. */
+/** C1 the main menu from getMainMenuData, C2 its banners, B7 the quick registration dialog and the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class TileMenuTest {
     private lateinit var backend: BackendServer
@@ -257,4 +263,103 @@ class TileMenuTest {
     @Test
     fun subscriptionBannerOpensAndClosesItsDemoTrips() =
         bannerOpensAndClosesItsDemoTrips({ needToPaySubscription = true }, R.id.subscriptionView)
+
+    /** Seed driver 1's menu with [state], once the banner [id] has slid in. */
+    private fun banner(state: BackendState.Driver.() -> Unit, id: Int): Pair<TileMenuActivity, View> {
+        backend.state().driver(1).state()
+        storeLogin(backend, 1)
+        val screen = menu().loaded()
+        waitUntil { screen.findViewById<View>(id)?.visibility == View.VISIBLE }
+        return screen to screen.findViewById(id)
+    }
+
+    private fun animations() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+    /** The start of [cls] by the menu, once it is the last start (Robolectric hands the last one first). */
+    private fun TileMenuActivity.opened(cls: Class<*>) = shadowOf(this).run {
+        waitUntil { peekNextStartedActivityForResult()?.intent?.component?.className == cls.name }
+        nextStartedActivityForResult
+    }
+
+    @Test
+    fun offLineBannerGoesOnlineAndTheMenuShowsIt() {
+        val (screen, view) = banner({ isOnline = false }, R.id.offLineView)
+        assertEquals(screen.getString(R.string.status_orders_off), screen.status())
+        view.findViewById<View>(R.id.onLineButton).performClick()
+        waitUntil { screen.status() == screen.getString(R.string.status_orders_on) }
+        assertTrue(backend.state().driver(1).isOnline)
+        animations()
+        assertEquals(View.GONE, view.visibility)
+    }
+
+    @Test
+    fun partnerChangeOutranksOffLineAndClosesToIt() {
+        val (screen, view) = banner({ isOnline = false; showPartnerChangeNotification = true }, R.id.noOrdersMessageLayoutView)
+        assertEquals(null, screen.findViewById<View>(R.id.offLineView))
+        view.findViewById<View>(R.id.closeMessage).performClick()
+        animations()
+        assertEquals(View.GONE, view.visibility)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.offLineView).visibility)
+    }
+
+    @Test
+    fun subscriptionBannerPaysWithBonusesOnTheActivationScreen() {
+        val (screen, view) = banner({ needToPaySubscription = true; subscriptionFee = 300 }, R.id.subscriptionView)
+        view.findViewById<View>(R.id.paySubscriptionButton).performClick()
+        assertEquals(4235, screen.opened(ServiceActivationActivity::class.java).requestCode)
+    }
+
+    @Test
+    fun subscriptionBannerWithoutBonusesExplainsThePayment() {
+        val (_, view) = banner({ needToPaySubscription = true; subscriptionFee = 300; balance = 100.0 }, R.id.subscriptionView)
+        view.findViewById<View>(R.id.subscriptionHelpButton).performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is ViewStubUtils.PaymentViewStubHelpAlert && ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    @Test
+    fun activationBannerPaysWithMoney() {
+        val (screen, view) = banner({ isActivated = false; payFeeForActivate = 500 }, R.id.subscriptionView)
+        assertFalse(view.findViewById<View>(R.id.subscriptionHelpButton).isShown)
+        view.findViewById<View>(R.id.paySubscriptionButton).performClick()
+        val selection = screen.opened(SelectPaymentSystemActivity::class.java)
+        assertEquals(865, selection.requestCode)
+        assertEquals(ProductType.activate, (selection.intent.getSerializableExtra("payCommissionModel") as CommissionPaymentModel).transactionType)
+    }
+
+    @Test
+    fun partialRegistrationBannerOpensTheRegistration() {
+        val (screen, view) = banner({ registerStep = 2 }, R.id.partialRegistrationView)
+        view.findViewById<View>(R.id.partialRegistrationButton).performClick()
+        screen.opened(RegistrationActivity::class.java)
+    }
+
+    @Test
+    fun technicalWorksBannerShowsWhenTheWorksEnd() {
+        val end = System.currentTimeMillis() + 3 * 24 * 3600_000L
+        backend.state().config.maintenanceTimeout = end
+        val (_, view) = banner({}, R.id.technicalWorksView)
+        assertTrue(view.findViewById<TextView>(R.id.technicalWorksText).text
+            .contains(DateFormatManager.formatDate(end, "longDateWithoutYear").trimEnd('.')))
+    }
+
+    @Test
+    fun filterRelevanceBannerShowsTheFilterAndChangeOpensIt() {
+        val (screen, view) = banner({ confirmFilterRelevance = true }, R.id.confirmFilterRelevanceView)
+        waitUntil { animations(); view.findViewById<TextView>(R.id.toValue).text == screen.getString(R.string.anywhere) }
+        view.findViewById<View>(R.id.filterConfirmationChangeButton).performClick()
+        val filter = screen.opened(FilterActivity::class.java)
+        assertEquals(1350 to 0, filter.requestCode to filter.intent.getIntExtra("position", -1))
+        assertFalse(UserInfo.filterRequiresConfirmation)
+    }
+
+    @Test
+    fun confirmedFilterRelevanceIsNotAskedAgain() {
+        val (_, view) = banner({ confirmFilterRelevance = true }, R.id.confirmFilterRelevanceView)
+        view.findViewById<View>(R.id.filterConfirmationConfirmButton).performClick()
+        animations()
+        assertEquals(View.GONE, view.visibility)
+        val again = menu().loaded()
+        animations()
+        assertFalse(again.findViewById<View>(R.id.confirmFilterRelevanceView)?.visibility == View.VISIBLE)
+    }
 }
