@@ -32,7 +32,8 @@ import java.util.concurrent.Executors;
 /**
  * The backend stand-in: a loopback HTTP server for POST /call/driver/&lt;method&gt; (JSON body in,
  * {"data":…} out; errors as a non-2xx status with {"err":{"code","message"}}), the photo upload
- * POST /uploadTemporalPhoto/, GET /photo/… and the card processor's POST /api/payment/sale|token.
+ * POST /uploadTemporalPhoto/, GET /photo/…, GET of the web pages the seed links name and the card processor's
+ * POST /api/payment/sale|token.
  * A call that needs a session and carries no live one gets HTTP 401 with code 22. Each area class
  * adds its methods with {@link #route}.
  */
@@ -296,6 +297,8 @@ public class BackendServer {
                 reply(ex, 200, gson.toJsonTree(cardPayment(path.substring(13), new String(body, StandardCharsets.UTF_8))));
             } else if ("GET".equals(verb) && path.contains("/photo/")) {
                 photo(ex, path.substring(path.indexOf("/photo/") + 7));
+            } else if ("GET".equals(verb) && isPage(path)) {
+                page(ex, path);
             } else {
                 throw new ApiError(404, NOT_FOUND, "no such path: " + verb + " " + path);
             }
@@ -396,6 +399,25 @@ public class BackendServer {
         }
         if (bytes == null) throw new ApiError(404, NOT_FOUND, "no such photo: " + name);
         ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+        ex.sendResponseHeaders(200, bytes.length);
+        ex.getResponseBody().write(bytes);
+    }
+
+    /** Whether a seed link (config.links, the ticker's links) names the path. */
+    private boolean isPage(String path) {
+        synchronized (state) {
+            if (state.config.links.containsValue(path)) return true;
+            for (List<JsonObject> texts : state.config.ticker.values())
+                for (JsonObject t : texts) if (t.has("link") && path.equals(t.get("link").getAsString())) return true;
+            return false;
+        }
+    }
+
+    /** A plain web page for a seed link, titled with its path. */
+    private static void page(HttpExchange ex, String path) throws IOException {
+        byte[] bytes = ("<!DOCTYPE html><html><head><title>" + path + "</title></head><body><h1>" + path + "</h1></body></html>")
+                .getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
         ex.sendResponseHeaders(200, bytes.length);
         ex.getResponseBody().write(bytes);
     }

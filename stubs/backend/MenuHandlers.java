@@ -59,7 +59,7 @@ class MenuHandlers {
                 "assistantInvitesCount", 0,
                 "postOrdersBubble", 0,
                 "advertsBubble", ((Map<?, ?>) AdvertHandlers.getAdvertCounters(c)).get("qaBubble"),
-                "reviewsBubble", 0,
+                "reviewsBubble", ReviewHandlers.unseenAboutMe(c),
                 "dailyOrders", countTrips(c, t -> TODAY.contains(status(t))),
                 "dailyOrdersBubble", countTrips(c, t -> TODAY.contains(status(t)) && unseen(t)));
         Map<String, String> links = new LinkedHashMap<>();
@@ -82,6 +82,7 @@ class MenuHandlers {
                 "registerStep", d.registerStep,
                 "showPlacesAndDiscounts", cfg.showPlacesAndDiscounts,
                 "showOrdersStatistics", cfg.showOrdersStatistics,
+                "forceLeaveReviewForOrder", ReviewHandlers.forcedReview(c),
                 "canPostOrders", d.canPostOrders,
                 "isBanned", d.isBanned,
                 "fraudStatus", d.fraudStatus,

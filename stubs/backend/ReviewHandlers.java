@@ -18,7 +18,8 @@ import java.util.Map;
 /**
  * Reviews per order in both directions: a driver reviews the customer of its ended trip (one review per trip, an
  * edit replaces it), a customer reviews the trip's driver (unseen until the driver's reviews screen marks them
- * seen). A customer's comment counts are the drivers' reviews of it. Also the driver's rating of the app, the
+ * seen). A customer's comment counts are the drivers' reviews of it; the menu forces the review of a trip just ended
+ * without one. Also the driver's rating of the app, the
  * fraud and auto-ban warnings (seeing one turns the driver's fraud status into "warning_seen", the one value the
  * app tells apart) and the fee of the paid unban, which BalanceHandlers charges.
  */
@@ -83,6 +84,24 @@ class ReviewHandlers {
     /** How many customers' reviews of the driver it has not seen yet. */
     static long unseenAboutMe(Call c) {
         return aboutMe(c).stream().filter(t -> !t.getAsJsonObject("clientComment").get("isSeen").getAsBoolean()).count();
+    }
+
+    /**
+     * The driver's latest trip ended through the stand-in (it has a completedTimestamp) that still lacks the driver's
+     * review of its customer, as {orderId, tripId, compositeId}, which the menu forces; null when there is none. A trip
+     * without a customer or of a fictive one takes no review, so it is not forced.
+     */
+    static Object forcedReview(Call c) {
+        JsonObject latest = null;
+        for (JsonObject t : c.state.trips)
+            if (OrderListHandlers.own(c, t) && "end".equals(MenuHandlers.status(t)) && t.has("completedTimestamp")
+                    && (!t.has("driverComment") || t.get("driverComment").isJsonNull())
+                    && t.has("clientId") && !OrderListHandlers.bool(TripHandlers.customer(c, t.get("clientId").getAsLong()), "isFictiveClient")
+                    && (latest == null || t.get("completedTimestamp").getAsLong() > latest.get("completedTimestamp").getAsLong()))
+                latest = t;
+        if (latest == null) return null;
+        long orderId = latest.get("orderId").getAsLong(), tripId = latest.get("tripId").getAsLong();
+        return obj("orderId", orderId, "tripId", tripId, "compositeId", orderId + "|" + tripId + "|" + c.driver.id);
     }
 
     /** The customer with its comment counts: the drivers' positive and negative reviews of it. */

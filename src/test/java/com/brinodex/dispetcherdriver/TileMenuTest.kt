@@ -1,11 +1,17 @@
 package com.brinodex.dispetcherdriver
 
+import android.app.AlertDialog
 import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
+import android.webkit.WebViewClient
 import android.widget.BaseAdapter
+import android.widget.EditText
 import android.widget.ListView
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
@@ -15,6 +21,8 @@ import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.WebViews.LinksManager
 import com.brinodex.dispetcherdriver.custom_ui_elements.FillDataCustomDialog
 import com.brinodex.dispetcherdriver.custom_ui_elements.ShadowList
+import com.brinodex.dispetcherdriver.custom_ui_elements.TickerWebView
+import com.brinodex.dispetcherdriver.feedback.DelayedFeedbackActivity
 import com.brinodex.dispetcherdriver.filter_kt.view.FilterActivity
 import com.brinodex.dispetcherdriver.geolocation.LocationForegroundService
 import com.brinodex.dispetcherdriver.filter_kt.view.FilterStubActivity
@@ -23,14 +31,17 @@ import com.brinodex.dispetcherdriver.partial_registration.PartialRegistrationPro
 import com.brinodex.dispetcherdriver.room.AppDatabase
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuCell
+import com.brinodex.dispetcherdriver.trip.list.view.MyTripsActivity
 import com.brinodex.dispetcherdriver.trip.service.ChooseActionRepository
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -39,6 +50,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
@@ -257,4 +270,90 @@ class TileMenuTest {
     @Test
     fun subscriptionBannerOpensAndClosesItsDemoTrips() =
         bannerOpensAndClosesItsDemoTrips({ needToPaySubscription = true }, R.id.subscriptionView)
+
+    /** C1: seed driver 1's trip 106 as if just ended through the stand-in, without the driver's review of it. */
+    private fun endedTripAwaitsTheDriversReview() =
+        backend.state().trips.first { it.get("orderId").asLong == 106L }.addProperty("completedTimestamp", System.currentTimeMillis())
+
+    /** The forced review's intent among the activities started since the last look (passing over the permission request). */
+    private fun startedReview(): Intent? = generateSequence { shadowOf(app as android.app.Application).nextStartedActivity }
+        .firstOrNull { it.component?.className == DelayedFeedbackActivity::class.java.name }
+
+    @Test
+    fun forcedReviewOpensFromTheMenuUntilItIsLeft() {
+        endedTripAwaitsTheDriversReview()
+        storeLogin(backend, 1)
+        val launcher = Robolectric.buildActivity(ActivityLauncher::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        menu(shadowOf(launcher).nextStartedActivity).loaded()
+        var intent: Intent? = null
+        waitUntil { intent = startedReview(); intent != null }
+        val review = Robolectric.buildActivity(DelayedFeedbackActivity::class.java, intent).setup().get()
+        assertTrue(visibleTexts(review.window.decorView).containsAll(listOf("Kyiv", "Zhytomyr")))
+        (review.findViewById<RadioGroup>(R.id.feedbackTypeChooser).getChildAt(0) as RadioButton).performClick()
+        review.findViewById<EditText>(R.id.commentEditText).setText("Unloaded fast")
+        review.findViewById<View>(R.id.postCommentButton).performClick()
+        waitUntil { review.isFinishing }
+
+        menu().loaded()
+        settle(500)
+        assertNull(startedReview())
+    }
+
+    @Test
+    fun offLineDriverIsNotForcedToReview() {
+        endedTripAwaitsTheDriversReview()
+        backend.state().driver(1).isOnline = false
+        storeLogin(backend, 1)
+        menu().loaded()
+        settle(500)
+        assertNull(startedReview())
+    }
+
+    @Test
+    fun tickerItemWithALinkOpensItsPageOnTheBackend() {
+        backend.state().config.ticker["en"] = mutableListOf(JsonObject().apply {
+            addProperty("text", "Fuel discounts at partner stations"); addProperty("link", "/driver-app-registration/help/") })
+        ShadowChoreographer.setPaused(true) // the marquee's frames run only as the clock goes on
+        storeLogin(backend, 1)
+        val screen = menu().loaded()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        screen.findViewById<RecyclerView>(R.id.tickerRecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val page = startNext(screen) as TickerWebView
+        assertEquals(backend.url("/driver-app-registration/help/"), shadowOf(page.findViewById<WebView>(R.id.tickerWebView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun tickerPageLoadErrorShowsItsAlertAndOkClosesThePage() {
+        val url = backend.url("/driver-app-registration/help/")
+        val page = Robolectric.buildActivity(TickerWebView::class.java, Intent(app, TickerWebView::class.java).putExtra("url", url)).setup().get()
+        val web = page.findViewById<WebView>(R.id.tickerWebView)
+        @Suppress("DEPRECATION") shadowOf(web).webViewClient.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "no host", url)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog()) // a safe error
+        @Suppress("DEPRECATION") shadowOf(web).webViewClient.onReceivedError(web, WebViewClient.ERROR_CONNECT, "refused", url)
+        val alert = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Connection", shadowOf(alert).title.toString())
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun inWorkTutorialShowsOncePerDriverThenTheTileOpensTheScreen() {
+        storeLogin(backend, 1)
+        val screen = menu().loaded()
+        screen.cell(R.id.tileMenuCellInWork).performClick()
+        val tutorial = startNext(screen)!!
+        assertEquals(GeneralTransitionalScreenActivity::class.java, tutorial.javaClass)
+        tutorial.findViewById<View>(R.id.proceedPlaceTransportButton).performClick()
+        assertEquals(MyTripsActivity::class.java.name, shadowOf(tutorial).nextStartedActivity.component!!.className)
+        menus.last().pause().resume()
+        screen.cell(R.id.tileMenuCellInWork).performClick()
+        assertEquals(MyTripsActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+
+        storeLogin(backend, 2)
+        menus.last().pause().resume()
+        screen.cell(R.id.tileMenuCellInWork).performClick()
+        assertEquals(GeneralTransitionalScreenActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
 }
