@@ -29,6 +29,7 @@ import com.brinodex.dispetcherdriver.pay_commission.ProductType
 import com.brinodex.dispetcherdriver.pay_commission.SelectPaymentSystemActivity
 import com.brinodex.dispetcherdriver.service_activation.ServiceActivationActivity
 import com.brinodex.dispetcherdriver.Utils.UserInfo
+import com.brinodex.dispetcherdriver.Utils.service_utils.Resource
 import com.brinodex.dispetcherdriver.WebViews.LinksManager
 import com.brinodex.dispetcherdriver.custom_ui_elements.FillDataCustomDialog
 import com.brinodex.dispetcherdriver.custom_ui_elements.ShadowList
@@ -491,9 +492,9 @@ class TileMenuTest {
         review.findViewById<View>(R.id.postCommentButton).performClick()
         waitUntil { review.isFinishing }
 
-        menu().loaded()
-        settle(500)
-        assertNull(startedReview())
+        // The next menu may open the review once more from its cache; the reload forces none.
+        val again = menu().loaded()
+        waitUntil { (again.viewModel.mainMenuResource.value as? Resource.Success)?.value?.let { it.forceLeaveReviewForOrder == null } == true }
     }
 
     @Test

@@ -227,8 +227,7 @@ class TripOfferTest {
 
         val held = details(102)
         val choice = held.fragment(R.id.chooseActionWithOrderContainer)
-        waitUntil { !choice.isHidden }
-        assertTrue(choice.requireView().findViewById<View>(R.id.timerLayout).isShown)
+        waitUntil { !choice.isHidden && choice.requireView().findViewById<View>(R.id.timerLayout).isShown }
         tap(choice, R.id.acceptOrder)
         val counterOffer = ShadowDialog.getLatestDialog()
         counterOffer.findViewById<EditText>(R.id.enterFracht).setText("20500")
