@@ -393,8 +393,7 @@ class TileMenuTest {
         view.findViewById<View>(R.id.onLineButton).performClick()
         waitUntil { screen.status() == screen.getString(R.string.status_orders_on) }
         assertTrue(backend.state().driver(1).isOnline)
-        animations()
-        assertEquals(View.GONE, view.visibility)
+        waitUntil { animations(); view.visibility == View.GONE }
     }
 
     @Test
@@ -402,9 +401,7 @@ class TileMenuTest {
         val (screen, view) = banner({ isOnline = false; showPartnerChangeNotification = true }, R.id.noOrdersMessageLayoutView)
         assertEquals(null, screen.findViewById<View>(R.id.offLineView))
         view.findViewById<View>(R.id.closeMessage).performClick()
-        animations()
-        assertEquals(View.GONE, view.visibility)
-        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.offLineView).visibility)
+        waitUntil { animations(); view.visibility == View.GONE && screen.findViewById<View>(R.id.offLineView).visibility == View.VISIBLE }
     }
 
     @Test
@@ -461,11 +458,9 @@ class TileMenuTest {
     fun confirmedFilterRelevanceIsNotAskedAgain() {
         val (_, view) = banner({ confirmFilterRelevance = true }, R.id.confirmFilterRelevanceView)
         view.findViewById<View>(R.id.filterConfirmationConfirmButton).performClick()
-        animations()
-        assertEquals(View.GONE, view.visibility)
+        waitUntil { animations(); view.visibility == View.GONE }
         val again = menu().loaded()
-        animations()
-        assertFalse(again.findViewById<View>(R.id.confirmFilterRelevanceView)?.visibility == View.VISIBLE)
+        waitUntil { animations(); again.findViewById<View>(R.id.confirmFilterRelevanceView)?.visibility != View.VISIBLE }
     }
 
     /** C1: seed driver 1's trip 106 as if just ended through the stand-in, without the driver's review of it. */

@@ -155,7 +155,7 @@ class TripExecutionTest {
     @Test
     fun cancelledTripOpensTheOrderAgainAndStaysInTheArchive() {
         val screen = execution(105)
-        waitUntil { screen.findViewById<View>(R.id.refuseTripButton).isShown }
+        waitUntil { screen.findViewById<View>(R.id.refuseTripButton).run { isShown && hasOnClickListeners() } }
         screen.findViewById<View>(R.id.refuseTripButton).performClick()
         val alert = ShadowDialog.getLatestDialog()
         alert.findViewById<RadioButton>(R.id.reason2).isChecked = true
