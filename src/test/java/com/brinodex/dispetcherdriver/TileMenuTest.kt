@@ -93,6 +93,7 @@ class TileMenuTest {
     fun tearDown() {
         menus.forEach { it.pause().stop().destroy() }
         LinksManager.setLinks(null)
+        runBlocking { AppDatabase.getInstance().mainMenuDao().clear() } // no ticker texts left for the next class's menu
     }
 
     private fun menu(intent: Intent = Intent(app, TileMenuActivity::class.java)): TileMenuActivity =
