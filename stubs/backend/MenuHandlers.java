@@ -56,7 +56,7 @@ class MenuHandlers {
         Map<String, Object> counters = obj(
                 "ordersInWorkBubble", countTrips(c, t -> EXECUTING.contains(status(t)) && unseen(t)),
                 "ordersInWork", inWork,
-                "assistantInvitesCount", 0,
+                "assistantInvitesCount", AssistantHandlers.ofAssistant(c, false).size(),
                 "postOrdersBubble", 0,
                 "advertsBubble", ((Map<?, ?>) AdvertHandlers.getAdvertCounters(c)).get("qaBubble"),
                 "reviewsBubble", ReviewHandlers.unseenAboutMe(c),

@@ -132,6 +132,12 @@ class TileMenuTest {
     }
 
     @Test
+    fun profileBubbleCountsTheAssistantsPendingInvites() {
+        storeLogin(backend, 6) // seed driver 3 has asked driver 6 to assist it
+        assertEquals(1L, menu().loaded().cell(R.id.tileMenuCellProfile).bubbleCounter)
+    }
+
+    @Test
     fun companyDriverOffLineSeesFewerTiles() {
         backend.state().driver(2).apply { driverType = "companyDriver"; companyName = "Cargo Lines" }
         backend.state().config.showPlacesAndDiscounts = false
