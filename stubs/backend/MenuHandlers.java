@@ -7,7 +7,6 @@ import backend.BackendServer.Call;
 import backend.BackendState.Driver;
 import backend.BackendState.Transport;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -146,8 +145,13 @@ class MenuHandlers {
         JsonObject p = trip.deepCopy();
         p.remove("subdriverId");
         p.addProperty("compositeId", trip.get("orderId").getAsLong() + "|" + trip.get("tripId").getAsLong() + "|" + d.id);
-        Transport t = d.transports.isEmpty() ? new Transport() : d.transports.get(0);
-        JsonElement executor = c.server.gson.toJsonTree(obj("id", d.id,
+        p.add("subdriver", c.server.gson.toJsonTree(executor(d, d.transports.isEmpty() ? new Transport() : d.transports.get(0))));
+        return p;
+    }
+
+    /** A trip's executor: the driver with the transport [t] it carries the trip with. */
+    static Map<String, Object> executor(Driver d, Transport t) {
+        return obj("id", d.id,
                 "name", d.name != null ? d.name : "",
                 "mark", t.mark,
                 "license", t.licensePlate,
@@ -155,8 +159,6 @@ class MenuHandlers {
                 "transportType", t.transportType != null ? t.transportType : "board",
                 "transportId", t.transportId,
                 "needToShowTransport", !d.transports.isEmpty(),
-                "fuelConsumption", t.fuelConsumption, "fuelType", t.fuelType));
-        p.add("subdriver", executor);
-        return p;
+                "fuelConsumption", t.fuelConsumption, "fuelType", t.fuelType);
     }
 }

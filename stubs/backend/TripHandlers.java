@@ -179,18 +179,11 @@ class TripHandlers {
         JsonObject at = d.location != null ? d.location : first;
         p.addProperty("distance", OrderListHandlers.distance(at.get("lat").getAsDouble(), at.get("lon").getAsDouble(),
                 first.get("lat").getAsDouble(), first.get("lon").getAsDouble()));
-        p.add("subdriver", c.server.gson.toJsonTree(obj("id", d.id,
-                "name", d.name != null ? d.name : "",
-                "mark", tr.mark,
-                "license", tr.licensePlate,
-                "capacity", tr.capacity,
-                "transportType", tr.transportType != null ? tr.transportType : "board",
-                "transportId", tr.transportId,
-                "needToShowTransport", !d.transports.isEmpty(),
-                "phone", obj("phone", d.phone, "phoneCountry", d.phoneCountry),
-                "location", obj("lat", at.get("lat").getAsDouble(), "lon", at.get("lon").getAsDouble()),
-                "transportLoadingTypes", tr.loadingTypes,
-                "fuelConsumption", tr.fuelConsumption, "fuelType", tr.fuelType)));
+        Map<String, Object> executor = MenuHandlers.executor(d, tr);
+        executor.put("phone", obj("phone", d.phone, "phoneCountry", d.phoneCountry));
+        executor.put("location", obj("lat", at.get("lat").getAsDouble(), "lon", at.get("lon").getAsDouble()));
+        executor.put("transportLoadingTypes", tr.loadingTypes);
+        p.add("subdriver", c.server.gson.toJsonTree(executor));
         List<JsonObject> order = orderTrips(c, t.get("orderId").getAsLong());
         boolean regular = OrderListHandlers.bool(t, "isRegular");
         p.add("order", c.server.gson.toJsonTree(obj(

@@ -7,11 +7,9 @@ import android.widget.RadioGroup
 import com.brinodex.dispetcherdriver.feedback.DelayedFeedbackActivity
 import com.brinodex.dispetcherdriver.feedback.DelayedFeedbackOrderModel
 import com.brinodex.dispetcherdriver.pay_commission.RefillBalanceActivity
-import com.brinodex.dispetcherdriver.room.AppDatabase
 import com.brinodex.dispetcherdriver.trip.details.view.TripScheduleActivity
 import com.brinodex.dispetcherdriver.trip.details.viewmodel.ScheduleExtras
 import com.brinodex.dispetcherdriver.trip.service.TripCancelReason
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -29,8 +27,7 @@ class ChoiceGroupsTest {
     @Before
     fun setUp() {
         val backend = TestBackend.restart()
-        backend.state().config.ticker["en"] = mutableListOf() // the menu's marquee would keep the looper busy
-        runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
+        backend.quietMenu()
         storeLogin(backend, 1) // the screens open after a login
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the alerts' notification sound
     }

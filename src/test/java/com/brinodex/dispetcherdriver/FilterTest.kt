@@ -19,7 +19,6 @@ import com.brinodex.dispetcherdriver.filter_kt.view.FilterActivity
 import com.brinodex.dispetcherdriver.filter_kt.view.FilterStubActivity
 import com.brinodex.dispetcherdriver.maps.calculate_fuel_tariff.view.CalculateFuelAndTariffActivity
 import com.brinodex.dispetcherdriver.realm.RealmDatabase
-import com.brinodex.dispetcherdriver.room.AppDatabase
 import com.brinodex.dispetcherdriver.service_activation.ServiceActivationActivity
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.trip.model.OrderedTripListHolder
@@ -286,8 +285,7 @@ class FilterTest {
 
     /** The main menu of the driver as the app's start shows it, once the server's data fills it. */
     private fun menu(driverId: Long): ActivityController<TileMenuActivity> {
-        backend.state().config.ticker["en"] = mutableListOf() // the marquee would never let the looper rest
-        runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
+        backend.quietMenu()
         storeLogin(backend, driverId)
         return Robolectric.buildActivity(TileMenuActivity::class.java, Intent(app, TileMenuActivity::class.java)).setup()
             .also { menu -> waitUntil { menu.get().findViewById<TextView>(R.id.tileMenuStatus).text.isNotEmpty() } }

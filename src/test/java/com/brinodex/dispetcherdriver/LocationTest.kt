@@ -123,8 +123,7 @@ class LocationTest {
     fun menuStartsThePeriodicWorkWhichKeepsTheLastKnownLocation() {
         grant()
         shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
-        backend.state().config.ticker["en"] = mutableListOf()
-        runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
+        backend.quietMenu()
         fix(48.46, 35.05)
         val launcher = open(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, ActivityLauncher::class.java))
         assertEquals(TileMenuActivity::class.java, open(shadowOf(launcher).nextStartedActivity).javaClass)

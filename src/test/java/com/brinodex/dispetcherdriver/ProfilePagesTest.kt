@@ -10,11 +10,9 @@ import android.widget.TextView
 import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.WebViews.LinksManager
 import com.brinodex.dispetcherdriver.custom_ui_elements.DriverCardWebView
-import com.brinodex.dispetcherdriver.room.AppDatabase
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.trip.execution.view.TripExecutionActivity
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,8 +36,7 @@ class ProfilePagesTest {
     @Before
     fun setUp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the alerts' notification sound
-        backend.state().config.ticker["en"] = mutableListOf() // the ticker's marquee never lets the looper rest
-        runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
+        backend.quietMenu()
         storeLogin(backend, 1)
     }
 

@@ -15,12 +15,10 @@ import com.amplitude.api.Amplitude
 import com.brinodex.dispetcherdriver.ExtraIncome.ExtraIncomeActivity
 import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.partial_registration.PartialRegistrationProfileActivity
-import com.brinodex.dispetcherdriver.room.AppDatabase
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.trip.list.view.PushTripsActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -46,8 +44,7 @@ class PushTest {
     fun setUp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         backend = TestBackend.restart()
-        backend.state().config.ticker["en"] = mutableListOf()
-        runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
+        backend.quietMenu()
         storeLogin(backend, 1)
         shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.CALL_PHONE)
     }

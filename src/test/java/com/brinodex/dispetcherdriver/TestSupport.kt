@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.brinodex.dispetcherdriver.Utils.UserInfo
+import com.brinodex.dispetcherdriver.room.AppDatabase
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
@@ -27,6 +29,12 @@ object TestBackend {
         BuildConfig.BACKEND_URL = "http://127.0.0.1:$port"
         return BackendServer(port).start().also { server = it }
     }
+}
+
+/** Empties the ticker and the menu cached in Room: with texts the menu's marquee runs for ever and the main looper never goes idle. */
+fun BackendServer.quietMenu() {
+    state().config.ticker["en"] = mutableListOf()
+    runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
 }
 
 val app: Context get() = ApplicationProvider.getApplicationContext()

@@ -81,9 +81,7 @@ class TileMenuTest {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() } // the alerts' notification sound
         backend = TestBackend.restart()
         ServerRequestManager.getInstance().invalidateLoginData()
-        runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
-        // With texts the ticker's marquee runs for ever and the main looper never goes idle.
-        backend.state().config.ticker["en"] = mutableListOf()
+        backend.quietMenu()
     }
 
     /** The menus a test opened; the app's Room database outlives the test and would go on feeding them. */

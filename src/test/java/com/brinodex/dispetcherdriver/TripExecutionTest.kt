@@ -16,7 +16,6 @@ import androidx.viewpager2.widget.ViewPager2
 import backend.BackendServer
 import com.brinodex.dispetcherdriver.custom_ui_elements.ButtonWithPreloader
 import com.brinodex.dispetcherdriver.feedback.DelayedFeedbackActivity
-import com.brinodex.dispetcherdriver.room.AppDatabase
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.trip.details.view.TripDetailsActivity
 import com.brinodex.dispetcherdriver.trip.details.view.TripScheduleActivity
@@ -32,7 +31,6 @@ import com.brinodex.dispetcherdriver.trip.service.TripIdentification
 import com.brinodex.dispetcherdriver.trip.view.CourierListActivity
 import com.google.gson.JsonObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,8 +57,7 @@ class TripExecutionTest {
     fun setUp() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         backend = TestBackend.restart()
-        backend.state().config.ticker["en"] = mutableListOf()
-        runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
+        backend.quietMenu()
         storeLogin(backend, 1)
         shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setProviderEnabled(LocationManager.GPS_PROVIDER, true)

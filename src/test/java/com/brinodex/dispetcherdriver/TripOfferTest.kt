@@ -16,7 +16,6 @@ import com.brinodex.dispetcherdriver.CustomerInfo.CustomerInfoActivity
 import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.maps.calculate_fuel_tariff.view.RouteOnMapActivity
 import com.brinodex.dispetcherdriver.realm.RealmDatabase
-import com.brinodex.dispetcherdriver.room.AppDatabase
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.trip.details.view.TripDetailsActivity
 import com.brinodex.dispetcherdriver.trip.details.view.TripNoteActivity
@@ -29,7 +28,6 @@ import com.brinodex.dispetcherdriver.trip.model.Trip
 import com.brinodex.dispetcherdriver.trip.service.TripIdentification
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,8 +55,7 @@ class TripOfferTest {
         System.setProperty(ACTIVITY_CONTEXTS, "true")
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo() }
         backend = TestBackend.restart()
-        backend.state().config.ticker["en"] = mutableListOf()
-        runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
+        backend.quietMenu()
         storeLogin(backend, 1)
         shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.CALL_PHONE)
     }
