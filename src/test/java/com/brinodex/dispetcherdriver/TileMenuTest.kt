@@ -189,6 +189,10 @@ class TileMenuTest {
         storeLogin(backend, 1)
         val screen = menu().loaded()
         assertEquals(screen.getString(R.string.status_on_moderation), screen.status())
+        val (behavior, sheet) = screen.sheet() // the sheet shows the notice's title and text, and nothing to pay
+        waitUntil { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
+        assertTrue(visibleTexts(sheet.root).containsAll(listOf(R.string.commission_sheet_moderation_header, R.string.commission_sheet_moderation_body).map { screen.getString(it) }))
+        assertFalse(sheet.startPayButton.isShown || sheet.payCommissionButton.isShown || sheet.bigTotalValue.isShown)
     }
 
     @Test
@@ -304,6 +308,8 @@ class TileMenuTest {
         val (behavior, sheet) = screen.sheet()
         waitUntil { behavior.state == BottomSheetBehavior.STATE_EXPANDED }
         assertFalse(sheet.onModeration!!)
+        assertTrue(screen.getString(R.string.commission_sheet_debt_header) in visibleTexts(sheet.root))
+        assertFalse(sheet.payCommissionButton.isShown || sheet.bigTotalValue.isShown)
         sheet.startPayButton.performClick()
         val commission = startNext(screen)!!
         waitUntil { commission.findViewById<RecyclerView>(R.id.ordersList).childCount == 2 }
@@ -405,6 +411,8 @@ class TileMenuTest {
     fun partnerChangeOutranksOffLineAndClosesToIt() {
         val (screen, view) = banner({ isOnline = false; showPartnerChangeNotification = true }, R.id.noOrdersMessageLayoutView)
         assertEquals(null, screen.findViewById<View>(R.id.offLineView))
+        assertEquals(listOf(R.string.partner_change_message_text1, R.string.partner_change_message_text2, R.string.partner_change_message_text3).map { screen.getString(it) },
+            listOf(R.id.no_orders_message_text1, R.id.no_orders_message_text2, R.id.no_orders_message_text3).map { view.findViewById<TextView>(it).text.toString() })
         view.findViewById<View>(R.id.closeMessage).performClick()
         waitUntil { animations(); view.visibility == View.GONE && screen.findViewById<View>(R.id.offLineView).visibility == View.VISIBLE }
     }
