@@ -115,7 +115,9 @@ class OrderListHandlers {
                 test = t -> own(c, t) && MenuHandlers.TODAY.contains(MenuHandlers.status(t));
                 break;
             case "todayOrdersAssistant":
-                test = t -> t.has("subdriverId") && Long.valueOf(c.driver.id).equals(c.state.assistantId(c.state.driver(t.get("subdriverId").getAsLong())))
+                // an assistant's: its drivers' trips; a driver's with an assistant: its own, as the assistant left them
+                test = t -> t.has("subdriverId") && (Long.valueOf(c.driver.id).equals(c.state.assistantId(c.state.driver(t.get("subdriverId").getAsLong())))
+                        || own(c, t) && c.state.assistantId(c.driver) != null)
                         && MenuHandlers.TODAY.contains(MenuHandlers.status(t));
                 break;
             case "executing":

@@ -20,7 +20,9 @@ import com.brinodex.dispetcherdriver.filter_kt.service.Transport
 import com.brinodex.dispetcherdriver.filter_kt.view.FilterActivity
 import com.brinodex.dispetcherdriver.my_profile.view.MyProfileActivity
 import com.brinodex.dispetcherdriver.realm.RealmDatabase
+import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.trip.list.view.AssistantTripsActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 class AssistantTest {
     private val backend = TestBackend.restart()
     private val assistantPhone = "380634445566" // seed driver 6, an assistant
+    private var menu: ActivityController<TileMenuActivity>? = null
 
     @Before
     fun setUp() {
@@ -56,6 +59,12 @@ class AssistantTest {
     private fun MyProfileActivity.cell(): CellAssistantBinding {
         waitUntil { DataBindingUtil.getBinding<CellAssistantBinding>(findViewById(R.id.assistantLayout)) != null }
         return DataBindingUtil.getBinding(findViewById(R.id.assistantLayout))!!
+    }
+
+    @After
+    fun tearDown() {
+        menu?.pause()?.stop()?.destroy() // the app's Room database outlives the test
+        LinksManager.setLinks(null)
     }
 
     private fun relation(driverId: Long) = synchronized(backend.state()) { backend.state().assisting.firstOrNull { it.driverId == driverId } }
@@ -180,5 +189,34 @@ class AssistantTest {
         button.performClick()
         waitUntil { backend.lastBody("inviteAssistant") != null && ShadowDialog.getLatestDialog()?.isShowing == true }
         assertNull(relation(1))
+    }
+
+    @Test
+    fun driverReadsFromTheProfileHowItsAssistantLeftTheDaysOffers() {
+        storeLogin(backend, 7)
+        backend.quietMenu()
+        synchronized(backend.state()) { // the assistant took offer 101 for the driver; 110, which the driver accepted, waits for the assistant
+            backend.state().trips.first { it["orderId"].asLong == 101L }.apply {
+                addProperty("subdriverId", 7); addProperty("transportId", 7); addProperty("status", "waiting")
+            }
+        }
+        val launcher = Robolectric.buildActivity(ActivityLauncher::class.java,
+            Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get()
+        val home = Robolectric.buildActivity(TileMenuActivity::class.java, shadowOf(launcher).nextStartedActivity)
+            .setup().also { menu = it }.get()
+        waitUntil { !home.findViewById<View>(R.id.tileMenuBlockingPreloader).isShown }
+        home.findViewById<View>(R.id.tileMenuCellProfile).performClick()
+        val profile = startNext(home) as MyProfileActivity
+        val cell = profile.cell()
+        waitUntil { cell.assistant.isShown }
+        cell.dailyOrders.performClick()
+        val daily = startNext(profile) as AssistantTripsActivity
+        val statuses = listOf(R.string.ORDER_STATUS_ACCEPTED_BY_ASSISTANT, R.string.ORDER_STATUS_VIEWED_BY_ASSISTANT).map { daily.getString(it) }
+        val list = daily.findViewById<RecyclerView>(R.id.ordersList)
+        waitUntil { list.adapter!!.itemCount == statuses.size }
+        statuses.forEachIndexed { i, status ->
+            list.scrollToPosition(i)
+            waitUntil { list.findViewHolderForAdapterPosition(i)?.itemView?.let { card -> visibleTexts(card).any { it.endsWith(status) } } == true }
+        }
     }
 }
