@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.FrameLayout
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -17,6 +18,8 @@ import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.maps.calculate_fuel_tariff.view.RouteOnMapActivity
 import com.brinodex.dispetcherdriver.realm.RealmDatabase
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
+import com.brinodex.dispetcherdriver.trip.details.view.CheckOrderRelevanceFragment
+import com.brinodex.dispetcherdriver.trip.details.view.ResultOrderRelevanceFragment
 import com.brinodex.dispetcherdriver.trip.details.view.TripDetailsActivity
 import com.brinodex.dispetcherdriver.trip.details.view.TripNoteActivity
 import com.brinodex.dispetcherdriver.trip.list.view.DailyTripsActivity
@@ -270,5 +273,20 @@ class TripOfferTest {
             .findViewById<View>(R.id.tripCard).performClick()
         val offer = next(reverse, TripDetailsActivity::class.java) as TripDetailsActivity
         assertEquals(1L, offer.transportId)
+    }
+
+    @Test
+    fun relevanceCheckPollsTheStandInAndShowsTheResultWithTheOwnersPhone() {
+        val customer = synchronized(backend.state()) { backend.state().customers.first { it["id"].asLong == trip(101)["clientId"].asLong } }
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().also { opened += it }.get()
+        val container = FrameLayout(host).apply { id = View.generateViewId() }
+        host.setContentView(container)
+        host.supportFragmentManager.beginTransaction().add(container.id,
+            CheckOrderRelevanceFragment.newIntent("101", 1, customer["name"].asString)).commit()
+        waitUntil { host.supportFragmentManager.findFragmentById(container.id) is ResultOrderRelevanceFragment }
+        val result = host.supportFragmentManager.findFragmentById(container.id)!!.requireView()
+        waitUntil { result.findViewById<TextView>(R.id.ownerPhone)?.isShown == true }
+        assertEquals(customer["phone"].asJsonObject["phone"].asString, result.findViewById<TextView>(R.id.ownerPhone).text.toString())
+        assertTrue(visibleTexts(result).any { it.endsWith(customer["name"].asString) })
     }
 }

@@ -106,6 +106,8 @@ class CheckOrderRelevanceFragment : Fragment() {
     requireView().findViewById<CircularProgressBarTimer>(R.id.circularTimer).stop()
 
     parentFragmentManager.popBackStack()
+    parentFragmentManager.beginTransaction().replace(id, ResultOrderRelevanceFragment.newIntent(
+      relevanceResponseStatus, phonesList, orderId, subdriverId, ownerNameString)).addToBackStack(null).commit()
   }
 
   companion object {
