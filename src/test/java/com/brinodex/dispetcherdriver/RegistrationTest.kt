@@ -249,5 +249,6 @@ class RegistrationTest {
         assertTrue(dialog.isShowing)
         dialog.cancel()
         waitUntil { types.checkedRadioButtonId == R.id.carrierButton }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

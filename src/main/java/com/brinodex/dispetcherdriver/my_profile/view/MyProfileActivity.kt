@@ -93,7 +93,7 @@ class MyProfileActivity : BaseMvvmActivity<MyProfileViewModel>() {
                 // Carrier plays the slider forward. Courier plays it backward and opens the
                 // registration dialog.
                 animator.forward()
-            else if (checkedId == findViewById<RadioButton>(R.id.courierButton).id) {
+            else if (checkedId == findViewById<RadioButton>(R.id.courierButton).id && findViewById<RadioButton>(R.id.courierButton).isChecked) {
                 animator.backward()
                 courierRegistrationDialog.show()
             }
