@@ -107,14 +107,21 @@ class PaymentsTest {
         return system to card
     }
 
-    /** Types a card into the form, pays and hands the result back through the selection to the commission screen. */
-    private fun payByCard(commission: Activity, system: Activity, request: Intent) {
+    /** Opens the card screen, types the card number digit by digit as a keyboard does, fills the rest and pays. */
+    private fun typeCardAndPay(request: Intent, number: String): Activity {
         val card = open(request)
-        card.findViewById<EditText>(R.id.stripeCardNumberEditText).setText("4111 1111 1111 1111")
+        val field = card.findViewById<EditText>(R.id.stripeCardNumberEditText)
+        number.forEach { field.append(it.toString()) }
         card.findViewById<Spinner>(R.id.cardMonthExpires).setSelection(3)
         card.findViewById<Spinner>(R.id.cardYearExpires).setSelection(2)
         card.findViewById<EditText>(R.id.cvvValue).setText("123")
         card.findViewById<View>(R.id.payButton).performClick()
+        return card
+    }
+
+    /** Types a card into the form, pays and hands the result back through the selection to the commission screen. */
+    private fun payByCard(commission: Activity, system: Activity, request: Intent) {
+        val card = typeCardAndPay(request, "4111111111111111")
         waitUntil { card.isFinishing }
         shadowOf(system).receiveResult(request, shadowOf(card).resultCode, shadowOf(card).resultIntent)
         assertTrue(system.isFinishing)
