@@ -32,7 +32,8 @@ import java.util.concurrent.Executors;
 /**
  * The backend stand-in: a loopback HTTP server for POST /call/driver/&lt;method&gt; (JSON body in,
  * {"data":…} out; errors as a non-2xx status with {"err":{"code","message"}}), the photo upload
- * POST /uploadTemporalPhoto/, GET /photo/…, GET of the web pages the seed links name and the card processor's
+ * POST /uploadTemporalPhoto/, GET /photo/…, GET of the web pages the seed links name and of the payment pages
+ * (POST too for a transaction's page, which the payment forms post to) and the card processor's
  * POST /api/payment/sale|token.
  * A call that needs a session and carries no live one gets HTTP 401 with code 22. Each area class
  * adds its methods with {@link #route}.
@@ -297,7 +298,7 @@ public class BackendServer {
                 reply(ex, 200, gson.toJsonTree(cardPayment(path.substring(13), new String(body, StandardCharsets.UTF_8))));
             } else if ("GET".equals(verb) && path.contains("/photo/")) {
                 photo(ex, path.substring(path.indexOf("/photo/") + 7));
-            } else if ("GET".equals(verb) && isPage(path)) {
+            } else if (("GET".equals(verb) || "POST".equals(verb) && path.startsWith("/pay/")) && isPage(path)) {
                 page(ex, path);
             } else {
                 throw new ApiError(404, NOT_FOUND, "no such path: " + verb + " " + path);
@@ -403,17 +404,17 @@ public class BackendServer {
         ex.getResponseBody().write(bytes);
     }
 
-    /** Whether a seed link (config.links, the ticker's links) names the path. */
+    /** Whether a seed link (config.links, the ticker's links) names the path, or it is a payment page. */
     private boolean isPage(String path) {
         synchronized (state) {
-            if (state.config.links.containsValue(path)) return true;
+            if (state.config.links.containsValue(path) || BalanceHandlers.isPaymentPage(state, path)) return true;
             for (List<JsonObject> texts : state.config.ticker.values())
                 for (JsonObject t : texts) if (t.has("link") && path.equals(t.get("link").getAsString())) return true;
             return false;
         }
     }
 
-    /** A plain web page for a seed link, titled with its path. */
+    /** A plain web page for a seed link or a payment page, titled with its path. */
     private static void page(HttpExchange ex, String path) throws IOException {
         byte[] bytes = ("<!DOCTYPE html><html><head><title>" + path + "</title></head><body><h1>" + path + "</h1></body></html>")
                 .getBytes(StandardCharsets.UTF_8);

@@ -51,6 +51,8 @@ public class BackendState {
         public String shareMessage = "%s";
         /** The payment systems offered per country, by their wire names (AssetPayments, stripe, liqpay, ibox, transfer, gpay, …). */
         public Map<String, List<String>> paymentTypes = new HashMap<>();
+        /** Card numbers enrolled in 3-D Secure: the card processor asks for the 3-D Secure check before charging one. */
+        public List<String> enrolled3dsCards = new ArrayList<>();
         /** The preset amounts of a balance refill. */
         public List<Double> fillBalanceAmounts = new ArrayList<>();
         public String googlePayGateway;

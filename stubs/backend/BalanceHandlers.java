@@ -14,6 +14,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
@@ -25,11 +26,15 @@ import java.util.UUID;
  * driver. A transaction stays pending: the payment gateways are out of reach, so nothing is paid
  * here unless a test settles it ({@link BackendServer#settleTransaction}). The balance is also the
  * driver's bonuses: a "bonus" payment settles at once from it. The card processor answers a
- * pending transaction as declined.
+ * pending transaction as declined, or with the 3-D Secure form for a card the seed lists as enrolled.
+ * The gateways' pages (ModulBank, LiqPay, 3-D Secure, a transaction's own page) are plain pages that pay nothing.
  */
 class BalanceHandlers {
     /** Error codes: 39 is the app's "check the number" for a phone of no driver. */
     static final int UNKNOWN_RECIPIENT = 39, NOT_ENOUGH_FUNDS = 40;
+    /** The payment pages the app opens on the backend host: ModulBank's, LiqPay's and the card's 3-D Secure form. */
+    static final List<String> PAYMENT_PAGES = Arrays.asList("/driver-app-registration/modul-bank/pay",
+            "/driver-app-registration/liqpay/pay", "/driver-app-registration/AssetPayments/3dshtml");
 
     static void register(BackendServer s) {
         s.route("getBalance", true, BalanceHandlers::getBalance);
@@ -217,6 +222,14 @@ class BalanceHandlers {
         return Integer.toHexString((transaction.get("transactionId").getAsString() + transaction.get("driverId")).hashCode());
     }
 
+    /** Whether the path (a trailing slash aside) is a payment page or the page /pay/&lt;id&gt; of a transaction. */
+    static boolean isPaymentPage(BackendState state, String path) {
+        String page = path.replaceAll("/$", "");
+        if (!page.startsWith("/pay/")) return PAYMENT_PAGES.contains(page);
+        for (JsonObject t : state.transactions) if (page.equals("/pay/" + t.get("transactionId").getAsString())) return true;
+        return false;
+    }
+
     /** Marks the transaction paid and gives the driver what it paid for. */
     static void settle(BackendState state, JsonObject transaction) {
         if ("Approved".equals(transaction.get("transactionState").getAsString())) return;
@@ -263,7 +276,9 @@ class BalanceHandlers {
 
     /**
      * The card processor's sale (a card) or token (the saved card) payment of a transaction: declined
-     * while the transaction is pending, approved with a card token once it is settled.
+     * while the transaction is pending, approved with a card token once it is settled. A pending sale
+     * with a card enrolled in 3-D Secure gets the form of the 3-D Secure check, which posts to the
+     * transaction's page.
      */
     static Object cardPayment(BackendState state, String kind, JsonObject body) {
         JsonElement id = body.get("TransactionId");
@@ -278,14 +293,18 @@ class BalanceHandlers {
             expires = str(body, "ExpiredMonth") + "/" + str(body, "ExpiredYear");
         }
         boolean paid = "Approved".equals(t.get("transactionState").getAsString());
+        String card = str(body, "CardNumber");
+        boolean check3ds = kind.equals("sale") && !paid && state.config.enrolled3dsCards.contains(card);
         return obj("transactionId", t.get("transactionId").getAsString(),
                 "type", "AssetPayments",
                 "AssetPaymentsKey", "",
                 "paymentToken", paid && kind.equals("sale") ? "card" + t.get("transactionId").getAsString() : "",
                 "paymentTokenExpireDate", paid ? expires : "",
-                "transactionState", paid ? "Approved" : "Declined",
+                "htmlIframeForm", check3ds ? "<form method=\"post\" action=\"/pay/" + t.get("transactionId").getAsString()
+                        + "\"><p>**** " + card.substring(card.length() - 4) + "</p><input type=\"submit\"/></form>" : null,
+                "transactionState", paid ? "Approved" : check3ds ? "Pending" : "Declined",
                 "errorCode", paid ? 0 : 1,
-                "responseMessage", paid ? "Approved" : "Not paid",
+                "responseMessage", paid ? "Approved" : check3ds ? "3-D Secure check" : "Not paid",
                 "transactionType", t.get("transactionType").getAsString());
     }
 

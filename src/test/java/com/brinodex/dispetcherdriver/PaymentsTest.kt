@@ -39,6 +39,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Opens the activity an intent names, set up as Android would. */
 fun open(intent: Intent): Activity =
@@ -119,6 +121,9 @@ class PaymentsTest {
         return card
     }
 
+    /** The HTTP status the backend stand-in answers a GET of the page with. */
+    private fun status(url: String): Int = (URL(url).openConnection() as HttpURLConnection).run { responseCode.also { disconnect() } }
+
     /** Types a card into the form, pays and hands the result back through the selection to the commission screen. */
     private fun payByCard(commission: Activity, system: Activity, request: Intent) {
         val card = typeCardAndPay(request, "4111111111111111")
@@ -162,6 +167,19 @@ class PaymentsTest {
     }
 
     @Test
+    fun aCardEnrolledIn3dSecureOpensTheCheckPageAndStaysUnpaid() {
+        val (_, request) = cardScreen(commissions())
+        val card = typeCardAndPay(request, "4000000000003220") // enrolled in the seed
+        val web = card.findViewById<WebView>(R.id.webView)
+        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        assertEquals(backend.baseUrl() + "/driver-app-registration/AssetPayments/3dshtml/", shadowOf(web).lastLoadedUrl)
+        assertEquals(200, status(shadowOf(web).lastLoadedUrl))
+        assertFalse(card.isFinishing)
+        assertEquals("pending", transaction()["transactionState"].asString)
+        assertFalse(trip(201)["isPaid"].asBoolean || trip(202)["isPaid"].asBoolean)
+    }
+
+    @Test
     fun stripeRefusesTheCardAndTheTransactionStaysUnpaid() {
         backend.state().config.paymentTypes["UA"] = mutableListOf("stripe", "transfer")
         val commission = commissions()
@@ -184,8 +202,9 @@ class PaymentsTest {
         val modulbankIntent = pay(commission)
         val modulbank = Robolectric.buildActivity(PayWithModulBankActivity::class.java, modulbankIntent).setup()
         val id = transaction()["transactionId"].asString
-        assertEquals("${backend.baseUrl()}/driver-app-registration/modul-bank/pay?transactionId=$id",
-            started(modulbank.get()).intent.dataString)
+        val tab = started(modulbank.get()).intent.dataString!!
+        assertEquals("${backend.baseUrl()}/driver-app-registration/modul-bank/pay?transactionId=$id", tab)
+        assertEquals(200, status(tab))
         modulbank.pause().resume() // back from the bank's tab
         assertTrue(modulbank.get().isFinishing)
         val before = ShadowDialog.getShownDialogs().size
@@ -197,15 +216,19 @@ class PaymentsTest {
         backend.state().config.paymentTypes["UA"] = mutableListOf("dragonpay")
         val dragonpay = open(pay(commissions()))
         assertEquals(PayWithDragonPayActivity::class.java, dragonpay.javaClass)
-        assertTrue(shadowOf(dragonpay.findViewById<WebView>(R.id.webView)).lastLoadedUrl.startsWith(backend.baseUrl() + "/"))
+        val dragonpayPage = shadowOf(dragonpay.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertTrue(dragonpayPage.startsWith(backend.baseUrl() + "/pay/"))
+        assertEquals(200, status(dragonpayPage))
 
         backend.state().config.paymentTypes["UA"] = mutableListOf("AssetPayments", "liqpay")
         val selection = open(pay(commissions()))
         selection.findViewById<View>(R.id.privatSelector).performClick()
         val liqpay = open(started(selection).intent)
         assertEquals(PayWithLiqPayActivity::class.java, liqpay.javaClass)
-        assertEquals(backend.baseUrl() + "/driver-app-registration/liqpay/pay",
-            shadowOf(liqpay.findViewById<WebView>(R.id.webView)).lastLoadedUrl)
+        val liqpayPage = shadowOf(liqpay.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+        assertEquals(backend.baseUrl() + "/driver-app-registration/liqpay/pay", liqpayPage)
+        assertEquals(200, status(liqpayPage))
+        assertTrue(synchronized(backend.state()) { backend.state().transactions.all { it["transactionState"].asString == "pending" } })
     }
 
     @Test
