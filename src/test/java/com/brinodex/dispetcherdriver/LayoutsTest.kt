@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import android.widget.RadioGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
 import com.brinodex.dispetcherdriver.Fraud.StatisticsWarningActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -19,7 +21,7 @@ import java.io.File
 
 /**
  * Issue 3: every layout inflates, and each committed binding's bind() finds every view it looks up;
- * issue 13: every radio button sits in a RadioGroup.
+ * issue 13: every radio button sits in a RadioGroup; issue 26: every constraint Group lists its views.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
@@ -45,6 +47,17 @@ class LayoutsTest {
         else -> 0
     }
 
+    /**
+     * The Groups under [view] that list a view outside their ConstraintLayout, or list none though
+     * shown (a hidden empty one is the unused spelling of a used one), so hiding them hides nothing (issue 26).
+     */
+    private fun strayGroups(view: View): Int = when (view) {
+        is Group -> if (view.referencedIds.any { (view.parent as ConstraintLayout).getViewById(it) == null } ||
+            view.referencedIds.isEmpty() && view.visibility != View.GONE) 1 else 0
+        is ViewGroup -> (0 until view.childCount).sumOf { strayGroups(view.getChildAt(it)) }
+        else -> 0
+    }
+
     @Test
     fun everyLayoutInflatesAndBinds() {
         // a created app screen hosts them: OrdersStatisticsLayout accepts only its two hosts, and the
@@ -65,6 +78,7 @@ class LayoutsTest {
                 val view = if (isMerge(activity, field.getInt(null))) parent else parent.getChildAt(0)
                 if (binding != null) checkNotNull(binding.getMethod("bind", View::class.java).invoke(null, view))
                 check(loneRadios(view) == 0) { "a radio button outside its RadioGroup" }
+                check(strayGroups(view) == 0) { "a Group that hides none of its views" }
                 null
             } catch (e: Throwable) {
                 "${field.name}: ${(e.cause ?: e).toString().lines().first()}"

@@ -216,6 +216,9 @@ class LoginTest {
         val first = backend.state().confirmations["380501112233"]
         val resend = confirm.findViewById<TextView>(R.id.noCodeLabel)
         assertFalse(resend.isShown)
+        // the code's cells and Confirm button, and not the call's countdown
+        assertTrue(listOf(R.id.codeLinearLayout, R.id.confirmButton).all { confirm.findViewById<View>(it).isShown })
+        assertFalse(confirm.findViewById<View>(R.id.circularProgressBarTimer).isShown)
         repeat(301) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
         assertTrue(resend.isShown)
         assertTrue(confirm.findViewById<View>(R.id.callOperatorButton).isShown)
@@ -240,6 +243,9 @@ class LoginTest {
         backend.setConfirmationType("380501112233", "call")
         val confirm = enterPhone(authScreen(), "501112233")
         assertTrue(confirm.findViewById<View>(R.id.pressOneLabel).isShown)
+        // the call's countdown, and none of the code's cells or its Confirm button
+        assertTrue(confirm.findViewById<View>(R.id.circularProgressBarTimer).isShown)
+        assertFalse(listOf(R.id.codeLinearLayout, R.id.confirmButton).any { confirm.findViewById<View>(it).isShown })
         settle(500)
         assertNull(shadowOf(confirm).peekNextStartedActivity())
         backend.confirmCall("380501112233")

@@ -198,6 +198,9 @@ class TripExecutionTest {
         screen.findViewById<View>(R.id.scheduleTile).performClick()
         val request = shadowOf(screen).nextStartedActivityForResult
         val schedule = open(request.intent) as TripScheduleActivity
+        // three of its trips are still open: the legend shows, "all trips done" does not
+        assertTrue(schedule.findViewById<View>(R.id.legendDoneText).isShown)
+        assertFalse(schedule.findViewById<View>(R.id.allTripDoneLabel).isShown)
         val pager = schedule.findViewById<ViewPager2>(R.id.schedulePager)
         val day = Calendar.getInstance().apply { timeInMillis = trip(107, 3)["startTime"].asLong }
         pager.currentItem = (0 until pager.adapter!!.itemCount)

@@ -28,6 +28,7 @@ import com.brinodex.dispetcherdriver.trip.model.Trip
 import com.brinodex.dispetcherdriver.trip.service.TripIdentification
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -188,6 +189,25 @@ class TripOfferTest {
 
         screen.findViewById<View>(R.id.calculateFuel).performClick()
         next(screen, RouteOnMapActivity::class.java)
+
+        // a trip without a note or an expeditor shows neither block
+        val plain = details(101)
+        assertFalse(listOf(R.id.noteBackground, R.id.noteLabel, R.id.expeditorName).any { plain.findViewById<View>(it).isShown })
+    }
+
+    @Test
+    fun companyTripWithoutContractShowsItsManagerAndNoPrice() {
+        backend.state().driver(1).apply {
+            driverType = "companyDriver"
+            companyManagerPhones.add(JsonParser.parseString(
+                """{"name": "Mykola Hrytsenko", "phones": [{"phone": "380441112233", "phoneCountry": "UA"}]}""").asJsonObject)
+        }
+        storeLogin(backend, 1)
+        val bottom = details(101).fragment(R.id.tripBottomView).requireView()
+        val manager = bottom.findViewById<TextView>(R.id.managerName)
+        waitUntil { manager.text.contains("Mykola") }
+        assertTrue(manager.isShown)
+        assertFalse(listOf(R.id.price, R.id.priceInfo).any { bottom.findViewById<View>(it).isShown })
     }
 
     @Test
