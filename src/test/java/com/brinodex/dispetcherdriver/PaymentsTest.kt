@@ -171,7 +171,7 @@ class PaymentsTest {
         val (_, request) = cardScreen(commissions())
         val card = typeCardAndPay(request, "4000000000003220") // enrolled in the seed
         val web = card.findViewById<WebView>(R.id.webView)
-        waitUntil { shadowOf(web).lastLoadedUrl != null }
+        waitUntil { web.isShown && shadowOf(web).lastLoadedUrl != null }
         assertEquals(backend.baseUrl() + "/driver-app-registration/AssetPayments/3dshtml/", shadowOf(web).lastLoadedUrl)
         assertEquals(200, status(shadowOf(web).lastLoadedUrl))
         assertFalse(card.isFinishing)

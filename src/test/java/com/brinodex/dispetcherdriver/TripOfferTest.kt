@@ -195,7 +195,7 @@ class TripOfferTest {
 
         // a trip without a note or an expeditor shows neither block
         val plain = details(101)
-        assertFalse(listOf(R.id.noteBackground, R.id.noteLabel, R.id.expeditorName).any { plain.findViewById<View>(it).isShown })
+        assertFalse(listOf(R.id.noteBackground, R.id.noteLabel, R.id.expeditorName, R.id.expeditorCallButton).any { plain.findViewById<View>(it).isShown })
     }
 
     @Test
