@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
 import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.room.AppDatabase
+import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +36,15 @@ object TestBackend {
 fun BackendServer.quietMenu() {
     state().config.ticker["en"] = mutableListOf()
     runBlocking { AppDatabase.getInstance().mainMenuDao().clear() }
+}
+
+/** Makes seed driver [id] a company driver with one manager, Mykola Hrytsenko, and his phone. */
+fun BackendServer.companyDriverWithManager(id: Int) {
+    state().driver(id.toLong()).apply {
+        driverType = "companyDriver"
+        companyManagerPhones.add(JsonParser.parseString(
+            """{"name": "Mykola Hrytsenko", "phones": [{"phone": "380441112233", "phoneCountry": "UA"}]}""").asJsonObject)
+    }
 }
 
 val app: Context get() = ApplicationProvider.getApplicationContext()

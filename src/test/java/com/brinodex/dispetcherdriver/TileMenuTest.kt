@@ -49,7 +49,6 @@ import com.brinodex.dispetcherdriver.trip.service.ChooseActionRepository
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.gson.JsonParser
 import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -346,11 +345,7 @@ class TileMenuTest {
     /** C4: a company driver's call-centre tile lists the managers' phones, and a phone calls. */
     @Test
     fun companyDriverCallsAManagerFromThePopup() {
-        backend.state().driver(1).apply {
-            driverType = "companyDriver"
-            companyManagerPhones.add(JsonParser.parseString(
-                """{"name": "Mykola Hrytsenko", "phones": [{"phone": "380441112233", "phoneCountry": "UA"}]}""").asJsonObject)
-        }
+        backend.companyDriverWithManager(1)
         storeLogin(backend, 1)
         val screen = menu().loaded()
         shadowOf(app as Application).grantPermissions(Manifest.permission.CALL_PHONE)

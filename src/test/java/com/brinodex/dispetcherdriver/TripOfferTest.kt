@@ -31,7 +31,6 @@ import com.brinodex.dispetcherdriver.trip.model.Trip
 import com.brinodex.dispetcherdriver.trip.service.TripIdentification
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -200,11 +199,7 @@ class TripOfferTest {
 
     @Test
     fun companyTripWithoutContractShowsItsManagerAndNoPrice() {
-        backend.state().driver(1).apply {
-            driverType = "companyDriver"
-            companyManagerPhones.add(JsonParser.parseString(
-                """{"name": "Mykola Hrytsenko", "phones": [{"phone": "380441112233", "phoneCountry": "UA"}]}""").asJsonObject)
-        }
+        backend.companyDriverWithManager(1)
         storeLogin(backend, 1)
         val bottom = details(101).fragment(R.id.tripBottomView).requireView()
         val manager = bottom.findViewById<TextView>(R.id.managerName)
