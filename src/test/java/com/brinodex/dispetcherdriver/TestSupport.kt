@@ -9,10 +9,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendServer
+import com.brinodex.dispetcherdriver.BackendInteraction.RetrofitClient
 import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.room.AppDatabase
 import com.google.gson.JsonParser
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
@@ -26,8 +28,16 @@ object TestBackend {
     var server: BackendServer? = null
 
     fun restart(): BackendServer {
-        server?.stop()
         BuildConfig.BACKEND_URL = "http://127.0.0.1:$port"
+        server?.let {
+            it.stop()
+            // The last test's calls end on the closed port: retried on the next stand-in, their old
+            // session's 401 and failed refresh would log the next test's driver out.
+            val clients = with(RetrofitClient) { listOf(secureClient, insecureClient, refreshToken, pushClient, logClient) }
+                .map { client -> (client.callFactory() as OkHttpClient).dispatcher }
+            val end = System.currentTimeMillis() + 2_000
+            while (clients.any { client -> client.runningCallsCount() > 0 } && System.currentTimeMillis() < end) Thread.sleep(10)
+        }
         return BackendServer(port).start().also { server = it }
     }
 }
