@@ -236,13 +236,15 @@ class TripOfferTest {
 
     @Test
     fun heldTripShowsItsTimerAndIsAccepted() {
-        tap(callCustomer(details(102)), R.id.holdOrder)
-        waitUntil { trip(102)["status"].asString == "holded" }
+        val offer = details(102)
+        tap(callCustomer(offer), R.id.holdOrder)
+        next(offer, TileMenuActivity::class.java)
+        assertEquals("holded", trip(102)["status"].asString)
         assertTrue(trip(102)["holdOrderEndTimestamp"].asLong > System.currentTimeMillis())
 
         val held = details(102)
         val choice = held.fragment(R.id.chooseActionWithOrderContainer)
-        waitUntil { !choice.isHidden && choice.requireView().findViewById<View>(R.id.timerLayout).isShown }
+        waitUntil { held.viewModel.showPreloader.value == false && !choice.isHidden && choice.requireView().findViewById<View>(R.id.timerLayout).isShown }
         tap(choice, R.id.acceptOrder)
         val counterOffer = ShadowDialog.getLatestDialog()
         counterOffer.findViewById<EditText>(R.id.enterFracht).setText("20500")
