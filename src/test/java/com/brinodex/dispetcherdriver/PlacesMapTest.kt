@@ -115,9 +115,9 @@ class PlacesMapTest {
         assertEquals(listOf(3L), markers(screen, "food"))
 
         screen.findViewById<View>(R.id.fuel).performClick()
-        waitUntil { screen.findViewById<TextView>(R.id.places_value).text == "3" }
+        // the list and the window's markers come by separate requests; the markers of all types change at once
+        waitUntil { screen.findViewById<TextView>(R.id.places_value).text == "3" && markers(screen, "parking").isEmpty() }
         assertEquals(listOf(1L), markers(screen, "fuel"))
-        assertEquals(emptyList<Long>(), markers(screen, "parking"))
         tapFirstPlace(screen)
         val texts = visibleTexts(screen.findViewById(R.id.bottom_sheet))
         assertTrue(texts.toString(), texts.containsAll(listOf("Fuel station on Peremohy", "Kyiv, Peremohy Ave 12",
