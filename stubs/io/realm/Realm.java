@@ -146,9 +146,15 @@ public class Realm {
         return store.copyOut(object);
     }
 
+    /** Holds the store's lock for the whole copy, so a transaction of another thread is never seen half done. */
     public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
         List<E> copies = new ArrayList<>();
-        for (E object : objects) copies.add(store.copyOut(object));
+        store.lock.lock();
+        try {
+            for (E object : objects) copies.add(store.copyOut(object));
+        } finally {
+            store.lock.unlock();
+        }
         return copies;
     }
 
