@@ -509,7 +509,7 @@ public class ApplicationGlobals {
                 @Override
                 public void onClick(View textView) {
                     Intent intent = new Intent(Intent.ACTION_SENDTO);
-                    intent.setData(Uri.parse("mailto: support@helpdesk.example"));
+                    intent.setData(Uri.parse("mailto:support@helpdesk.example"));
                     mContext.startActivity(Intent.createChooser(intent, mContext.getString(R.string.send_email_title)));
                 }
             };
@@ -762,8 +762,9 @@ public class ApplicationGlobals {
 
     public ArrayList<Country> parseCountriesFromXML() {
         ArrayList<Country> countriesArray = new ArrayList<Country>();
+        XmlResourceParser parser = null;
         try {
-            XmlResourceParser parser = mContext.getResources().getXml(R.xml.countries);
+            parser = mContext.getResources().getXml(R.xml.countries);
             int eventType = parser.getEventType();
             Country currentCountry = null;
             while (eventType != XmlPullParser.END_DOCUMENT) {
@@ -825,7 +826,7 @@ public class ApplicationGlobals {
                                 // The flag drawable is looked up by the name "_" plus the
                                 // lowercased code, so "DE" looks up "_de". getIdentifier yields 0
                                 // when there is no such drawable.
-                                currentCountry.correspondingImageId = mContext.getResources().getIdentifier("_" + currentCountry.alpha2.toLowerCase(), "drawable", mContext.getPackageName());
+                                currentCountry.correspondingImageId = mContext.getResources().getIdentifier("_" + currentCountry.alpha2.toLowerCase(Locale.ROOT), "drawable", mContext.getPackageName());
                             } else if (name.equals("isRestricted")) {
                                 currentCountry.isRestricted = Boolean.parseBoolean(parser.nextText());
                             } else if (name.equals("phoneLength")) {
@@ -883,6 +884,9 @@ public class ApplicationGlobals {
             }
         }
         catch (XmlPullParserException | IOException e) { }
+        finally {
+            if (parser != null) parser.close();
+        }
         // The result is sorted by display name with a PRIMARY collator for the default locale.
         // Case and accents are ignored, so "Österreich" sorts among the O's.
         Collections.sort(countriesArray, new CountryCompare());
@@ -892,7 +896,7 @@ public class ApplicationGlobals {
     private void localizeCountryNameIfNedeed(Country country) {
         // A localized name comes from a string resource named "_" plus the lowercased code. When
         // that resource is missing, the name from the XML is kept.
-        int localizedCountryNameId = mContext.getResources().getIdentifier("_" + country.alpha2.toLowerCase(), "string", mContext.getPackageName());
+        int localizedCountryNameId = mContext.getResources().getIdentifier("_" + country.alpha2.toLowerCase(Locale.ROOT), "string", mContext.getPackageName());
         if (localizedCountryNameId != 0) {
             country.name = mContext.getString(localizedCountryNameId);
         }
