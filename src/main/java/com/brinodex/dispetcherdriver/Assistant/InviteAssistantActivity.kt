@@ -2,6 +2,7 @@ package com.brinodex.dispetcherdriver.Assistant
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.text.Editable
 import android.text.InputFilter
@@ -40,10 +41,13 @@ class InviteAssistantActivity : BaseMvpActivity<InviteAssistantContract.View, In
 
     lateinit var currentCountry: Country
 
+    private var loginInputBackground: Drawable? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_invite_assistant)
+        loginInputBackground = loginInput.background
 
         val countriesSpinnerAdapter = CountriesSpinnerAdapter(this)
 
@@ -55,7 +59,7 @@ class InviteAssistantActivity : BaseMvpActivity<InviteAssistantContract.View, In
         // Set before the text watcher is attached, because the watcher reads it on every change.
         currentCountry = UserInfo.country
         choseCountrySpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, l: Long) {
+            override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, l: Long) {
                 // Cast to Country because the adapter is filled from allCountries.
                 currentCountry = countriesSpinnerAdapter.getItem(position)!! as Country
                 val phoneHints: String = "+${currentCountry.phoneCode}"
@@ -140,6 +144,7 @@ class InviteAssistantActivity : BaseMvpActivity<InviteAssistantContract.View, In
             // (13 chars), 13 - 3 - 1 = 9 is looked up in allowedPhonesLengths.
             if(allowedPhonesLengths.contains(phone.length-currentCountry.phoneCode.length-1)) {
                 loginInput.error = null
+                loginInput.background = loginInputBackground
                 return true
             }
         }
