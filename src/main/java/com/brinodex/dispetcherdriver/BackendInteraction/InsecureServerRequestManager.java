@@ -495,7 +495,7 @@ public class InsecureServerRequestManager {
             Log.d("BUG SEARCH", "SETUP URL CONNECTION");
 
             urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
-            urlConnection.setRequestProperty("Accept", "\u200B*/*\u200B");
+            urlConnection.setRequestProperty("Accept", "*/*");
             urlConnection.setDoInput(true);
             urlConnection.setDoOutput(true);
         }
@@ -540,10 +540,13 @@ public class InsecureServerRequestManager {
                     while ((line = in.readLine()) != null) {
                         sb.append(line).append('\n');
                     }
+                    in.close();
                 }
 
-                in.close();
                 dataResponse = parseJSONString(sb.toString());
+                if (dataResponse == null) {
+                    dataResponse = urlConnection.getResponseCode() == HttpURLConnection.HTTP_OK ? new HashMap<String, Object>() : createErrorForCode("0");
+                }
 
                 if (withInsecureToken) {
                     Map<String, List<String>> headersResponse = urlConnection.getHeaderFields();
