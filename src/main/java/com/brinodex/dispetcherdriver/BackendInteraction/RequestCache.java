@@ -72,12 +72,12 @@ public class RequestCache {
         String rowJsonString = sharedPref.getString(key, "");
 
         Gson gson = new Gson();
-        Type type = new TypeToken<LinkedTreeMap<String, Object>>(){}.getType();
+        Type type = new TypeToken<Object>(){}.getType();
         Object jsonObject = gson.fromJson(rowJsonString, type);
 
         Map<String, Object> data_ = new HashMap<>();
         if (jsonObject != null){
-            Map<String, Object> jsonObject_ = (Map<String, Object>) jsonObject;
+            Map<String, Object> jsonObject_ = jsonObject instanceof Map ? (Map<String, Object>) jsonObject : new HashMap<String, Object>();
             if (jsonObject_.get("data") == null) {
                 data_.put("data", jsonObject);
             } else {
