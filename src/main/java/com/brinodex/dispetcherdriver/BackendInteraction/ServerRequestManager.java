@@ -229,8 +229,8 @@ public class ServerRequestManager {
                 }
 
                 // Code 22 starts a token refresh, which replays this request on success. If a
-                // refresh is already running, this request is not replayed and its handler gets no
-                // message.
+                // refresh is already running, this request is not replayed and its handler gets the
+                // error message.
                 if (errorCode == 22) {
                     Log.d("TAG", "NEED TO REFRESH TOKEN");
 
@@ -241,6 +241,10 @@ public class ServerRequestManager {
                     if(!isTokenRefreshing) {
                         refreshCurrentToken(url, completionHandler, data, false);
                         isTokenRefreshing = true;
+                    } else {
+                        Message storeMessage = completionHandler.obtainMessage();
+                        storeMessage.copyFrom(msg);
+                        completionHandler.sendMessage(storeMessage);
                     }
                 } else {
 
@@ -298,6 +302,10 @@ public class ServerRequestManager {
                     if(!isTokenRefreshing) {
                         refreshCurrentToken(url, completionHandler, data, false);
                         isTokenRefreshing = true;
+                    } else {
+                        Message storeMessage = completionHandler.obtainMessage();
+                        storeMessage.copyFrom(msg);
+                        completionHandler.sendMessage(storeMessage);
                     }
                 } else {
                     Message storeMessage = completionHandler.obtainMessage();
@@ -763,7 +771,7 @@ public class ServerRequestManager {
                 Log.d("BUG SEARCH", "*****************************************");
 
                 urlConnection.setRequestProperty("User-Agent", "Mozilla/5.0 ( compatible ) ");
-                urlConnection.setRequestProperty("Accept", "\u200B*/*\u200B");
+                urlConnection.setRequestProperty("Accept", "*/*");
                 urlConnection.setRequestProperty("Cookie", cookieString);
 
                 // The authorization token is sent both inside the Cookie header and in the
@@ -817,6 +825,9 @@ public class ServerRequestManager {
                 responseBuffer.close();
 
                 result = parseJSONString(responseBuilder.toString());
+                if (result == null) {
+                    result = urlConnection.getResponseCode() == 200 ? new HashMap<String, Object>() : createErrorForCode("0");
+                }
 
                 // For login, the first Set-Cookie value and the session id taken from it are added
                 // to the reply and stored on the singleton, so later requests reuse them.
