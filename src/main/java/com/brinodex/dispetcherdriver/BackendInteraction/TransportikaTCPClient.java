@@ -128,7 +128,7 @@ public class TransportikaTCPClient {
             buffer.put(longitude);
             buffer.put(datetime);
 
-            bufferBytes = buffer.array();
+            bufferBytes = ByteBuffer.allocate(bufferBytes.length + buffer.capacity()).put(bufferBytes).put(buffer.array()).array();
         }
 
         ByteBuffer buffer = ByteBuffer.allocate(code.length + fixedSession.length + bufferBytes.length);
@@ -259,6 +259,8 @@ public class TransportikaTCPClient {
                         // socket.
                         mRun = false;
                     }
+                    // The inner loop only ends at end of stream, so no more data can arrive.
+                    mRun = false;
                 }
             } catch (Exception e) {
 
