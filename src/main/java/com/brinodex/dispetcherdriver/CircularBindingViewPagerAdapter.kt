@@ -32,7 +32,7 @@ abstract class CircularBindingViewPagerAdapter<Item> : BindingViewPagerAdapter<I
     }
 
     override fun getAdapterItem(position: Int): Item {
-        // The shift skips the leading copy, so position 0 maps to the first real item.
-        return super.getAdapterItem(position + 1)
+        // The count already includes the wrap copies, so positions map directly onto the padded list.
+        return super.getAdapterItem(position)
     }
 }
