@@ -173,7 +173,9 @@ public class CustomAlertDialog {
         try {
             Uri notification = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             Ringtone r = RingtoneManager.getRingtone(alertDialog.getContext(), notification);
-            r.play();
+            if (r != null) {
+                r.play();
+            }
 
             alertDialog.show();
         } catch (Exception e){
@@ -425,7 +427,8 @@ public class CustomAlertDialog {
         dateTextView.addClearButtonAction( new Runnable() {
             @Override
             public void run() {
-                selectedDateTimesTamp = 0;
+                selectedDateTimesTamp = -1;
+                alertOkButton.setEnabled(false);
                 alertOkButton.setAlpha(0.5f);
             }
         });
