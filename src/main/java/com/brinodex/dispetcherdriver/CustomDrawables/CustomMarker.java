@@ -149,7 +149,7 @@ public class CustomMarker extends Drawable {
             canvas.drawBitmap(discountScaledDrawable, discountSourceRect, discountRect, null);
 
             Rect textBound = new Rect();
-            textPaint.getTextBounds("-" + String.valueOf(markerModel.discount) + "%", 0, String.valueOf(markerModel.discount).length() + 1, textBound);
+            textPaint.getTextBounds("-" + String.valueOf(markerModel.discount) + "%", 0, String.valueOf(markerModel.discount).length() + 2, textBound);
 
             // The baseline sits at markerTop * 1.3 / 2.75 below the bounds top. A 100 px marker
             // gives about 47.
