@@ -4,10 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 
 import com.brinodex.dispetcherdriver.R
 
-class DriverAnothersView : View, DriverAnothersContract.View{
+class DriverAnothersView : FrameLayout, DriverAnothersContract.View{
 
     /**
      * Shorter constructors chain to the three-argument one, so init runs exactly once.
