@@ -146,11 +146,13 @@ class DriversAnotherActivity :
                         // Applies the new items at once, before the page listener is attached.
                         binding.executePendingBindings()
 
-                        binding.trucksPager.addOnPageChangeListener(
-                            CircularViewPagerHandler(
-                                binding.trucksPager
-                            )
+                        val previousHandler = binding.trucksPager.tag as? CircularViewPagerHandler
+                        if (previousHandler != null) binding.trucksPager.removeOnPageChangeListener(previousHandler)
+                        val pageHandler = CircularViewPagerHandler(
+                            binding.trucksPager
                         )
+                        binding.trucksPager.tag = pageHandler
+                        binding.trucksPager.addOnPageChangeListener(pageHandler)
                     } else if (dataBinding is CellDriverAnotherNotApprovedBinding) {
                         val binding = dataBinding
                         binding.driver = driver
@@ -190,11 +192,12 @@ class DriversAnotherActivity :
     private fun setupInvitesCount(list: ArrayList<FilterOwner>) {
         val notApprovedDrivers = list.toMutableList()
         // Only drivers that are not approved count as suggestions. With zero the counter is
-        // hidden, otherwise its text is replaced.
+        // hidden, otherwise it is shown with the new count.
         notApprovedDrivers.retainAll { !it.isApproved }
         if (notApprovedDrivers.size == 0) {
             findViewById<TextView>(R.id.suggestionsCount).hide()
         } else {
+            findViewById<TextView>(R.id.suggestionsCount).show()
             findViewById<TextView>(R.id.suggestionsCount).text =
                 getString(R.string.driver_suggestions, notApprovedDrivers.size)
         }
