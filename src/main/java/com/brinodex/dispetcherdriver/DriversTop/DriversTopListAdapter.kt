@@ -31,8 +31,10 @@ class DriversTopListAdapter(
         // Distance is scaled by 1000 before MetricSystemManager formats it.
         holder.distance?.text = MetricSystemManager.getValidDistanceString(item.distance*1000.0)
         if (position == highlightIndex)
-            // Only the row at highlightIndex gets a background colour here.
+            // Only the row at highlightIndex gets a background colour; other rows are cleared.
             holder.view?.setBackgroundColor(Color.parseColor("#477e1f"))
+        else
+            holder.view?.setBackgroundColor(Color.TRANSPARENT)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
