@@ -206,10 +206,12 @@ public class EditProfileActivity extends AbstractBaseActivity {
             req.enqueue(new Callback<okhttp3.ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    originalFile.delete();
                     try {
                         // The reply is expected to hold data.token. That token goes back to the
                         // page together with the original upload key, which is looked up by hash.
-                        JSONObject data = new JSONObject(response.body().string());
+                        String body = response.body().string();
+                        JSONObject data = new JSONObject(body);
                         mWebView.post(new Runnable() {
                             @Override
                             public void run() {
@@ -223,15 +225,18 @@ public class EditProfileActivity extends AbstractBaseActivity {
                                 }
                             }
                         });
-                        Log.e("IMAGE_UPLOAD_RESPONSE", response.body().string());
+                        Log.e("IMAGE_UPLOAD_RESPONSE", body);
                     } catch (Exception e) {
+                        mWebView.post(() -> mWebView.loadUrl("javascript:window.getPhoto('', 'undefined');"));
                         Log.e("IMAGE_UPLOAD_ER", e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    originalFile.delete();
                     t.printStackTrace();
+                    mWebView.post(() -> mWebView.loadUrl("javascript:window.getPhoto('', 'undefined');"));
                 }
             });
         }
@@ -360,6 +365,7 @@ public class EditProfileActivity extends AbstractBaseActivity {
         public void logout() {
             // The dialog is built once and reused on later calls. Only the OK button starts the
             // server logout, and a warning reply leaves the dialog open.
+            EditProfileActivity.this.runOnUiThread(() -> {
             if (logoutAlert == null) {
                 logoutAlert = new CustomAlertDialog(this.context, view -> {
                     if (logoutAlert.getAlertOkButton().equals(view)) {
@@ -391,6 +397,7 @@ public class EditProfileActivity extends AbstractBaseActivity {
                 logoutAlert.setOkButtonText(getString(R.string.alert_log_out_yes_button));
             }
             logoutAlert.showAlertDialog();
+            });
         }
 
     }
