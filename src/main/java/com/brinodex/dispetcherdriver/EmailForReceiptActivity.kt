@@ -24,7 +24,7 @@ class EmailForReceiptActivity: BaseMvvmActivity<EmailForReceiptViewModel>() {
             binding.emailData = emailData
             emailData?.link?.let { link->
                 findViewById<UnderLineClickableTextView>(R.id.linkToMail).setOnClickListener { openLink(link) }
-            }
+            } ?: findViewById<UnderLineClickableTextView>(R.id.linkToMail).setOnClickListener(null)
             findViewById<UnderLineClickableTextView>(R.id.editEmailButton).setOnClickListener {
                 EnterTextFragment.Companion.EnterTextFragmentBuilder(
                     EmailForReceiptViewModel::class.java
