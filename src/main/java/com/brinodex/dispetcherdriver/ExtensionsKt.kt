@@ -118,7 +118,7 @@ fun Activity.hideNavigationBar() {
 fun Context.categoryToString(category: AdvertCategory): String {
     // The resource name is the prefix plus the lowercased enum name. If getIdentifier finds
     // nothing it returns 0, getString throws, and the literal "null" is returned.
-    val resName = resources.getString(R.string.tr_market_category_prefix) + category.name.toLowerCase(Locale.getDefault())
+    val resName = resources.getString(R.string.tr_market_category_prefix) + category.name.toLowerCase(Locale.ROOT)
     val resId = resources.getIdentifier(resName, "string", packageName)
     return try {
         getString(resId)
@@ -245,7 +245,7 @@ fun <T: DiffUtilItem> RecyclerView.Adapter<*>.updateList(list: ArrayList<T>, new
 fun String.countryImageRes(): Int {
     // Looks up "_" plus the lowercased code, for example "UA" gives "_ua". Returns 0 when no such
     // drawable exists.
-    return Application.getContext().resources.getIdentifier("_" + this.lowercase(Locale.getDefault()), "drawable", Application.getContext().packageName)
+    return Application.getContext().resources.getIdentifier("_" + this.lowercase(Locale.ROOT), "drawable", Application.getContext().packageName)
 }
 
 /**
