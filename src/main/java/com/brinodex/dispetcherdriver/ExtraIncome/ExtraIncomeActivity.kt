@@ -1,6 +1,7 @@
 package com.brinodex.dispetcherdriver.ExtraIncome
 
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -23,6 +24,7 @@ import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.WebViews.LinksManager
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.util.Locale
@@ -33,6 +35,7 @@ class ExtraIncomeActivity : AbstractBaseActivity() {
 
     val url = LinksManager.postOrder
     var sessionId: String = ""
+    private var sessionDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -46,7 +49,7 @@ class ExtraIncomeActivity : AbstractBaseActivity() {
                 val headers: HashMap<String, Any> = hashMapOf()
                 headers["x-request-lang"] = Locale.getDefault().language
                 headers["is-application"] = "1"
-                APIUtils.getAPIService(true).getFictiveClientSessionRx(headers)
+                sessionDisposable = APIUtils.getAPIService(true).getFictiveClientSessionRx(headers)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe({ response ->
@@ -58,6 +61,11 @@ class ExtraIncomeActivity : AbstractBaseActivity() {
                     })
             } ?: onBackPressed()
         }
+    }
+
+    override fun onDestroy() {
+        sessionDisposable?.dispose()
+        super.onDestroy()
     }
 
     private fun installWebView(clientSessionId: String) {
@@ -92,12 +100,24 @@ class ExtraIncomeActivity : AbstractBaseActivity() {
         private var firstLoad: Boolean = false
 
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            view.loadUrl(url)
-            return true
+            return handleUrl(view, url)
         }
 
         override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
-            webView?.loadUrl(request?.url.toString())
+            return if (webView != null && request != null) handleUrl(webView, request.url.toString()) else true
+        }
+
+        // Pages of the current host stay in the WebView; other links open outside it
+        private fun handleUrl(view: WebView, url: String): Boolean {
+            val currentHost = view.url?.let { Uri.parse(it).host }
+            if (currentHost == null || Uri.parse(url).host == currentHost) {
+                view.loadUrl(url)
+            } else {
+                try {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
+            }
             return true
         }
 
@@ -109,7 +129,7 @@ class ExtraIncomeActivity : AbstractBaseActivity() {
                     if (Build.VERSION.SDK_INT >= 19) {
                         view.evaluateJavascript("window.getSession = {session:'$clientSessionId', subdriverId:'$driverId'}", null)
                     } else {
-                        view.loadUrl("window.getSession = {session:'$clientSessionId', subdriverId:'$driverId'}")
+                        view.loadUrl("javascript:window.getSession = {session:'$clientSessionId', subdriverId:'$driverId'}")
                     }
                 }, 3000)
             }
