@@ -141,6 +141,8 @@ public class FilterChooser extends AbstractBaseActivity {
                             public void run() {
                                 // The adapter is changed only on the UI thread; a null "data" list
                                 // becomes empty.
+                                if (!citySearch.equals(searchEditText.getText().toString()))
+                                    return;
                                 filterChooserRecyclerViewAdapter.swapContent(CityModel.getCitiesFromServerData(content));
                             }
                         });
@@ -230,7 +232,13 @@ public class FilterChooser extends AbstractBaseActivity {
 
                         @Override
                         public void completionHandlerFailed(Message msg, int error) {
-
+                            AlertDialogManager.getInstance()
+                                    .showAlertForErrorCode(ApplicationGlobals.getInstance().mContext, error, new AlertDialogButtonActionsHandler() {
+                                        @Override
+                                        public void alertCancelButtonClicked() {
+                                            startChooserForType(FilterLocation.Type.COUNTRY, startFilterLocation);
+                                        }
+                                    });
                         }
 
                         @Override
@@ -364,6 +372,7 @@ public class FilterChooser extends AbstractBaseActivity {
     }
 
     private void setEditCountryPlane(Country country) {
+        selectedCountryLayout.setVisibility(View.VISIBLE);
         ((ImageView) selectedCountryLayout.findViewById(R.id.countryImage)).setImageResource(country.correspondingImageId);
         ((TextView) selectedCountryLayout.findViewById(R.id.countryLetters)).setText(country.name);
         selectedCountryLayout.findViewById(R.id.editCountryIcon).setOnClickListener(new View.OnClickListener() {
