@@ -60,6 +60,7 @@ public class FilterChooserRecyclerViewAdapter<ContentType> extends
     RecyclerView mRecyclerView;
     FilterChooser.OnChoiceIsMade onChoiceIsMade;
     private boolean withoutRadius;
+    private int currentPositionProgress;
 
     public FilterChooserRecyclerViewAdapter(Context context,
                                             boolean fromLocation,
@@ -230,17 +231,14 @@ public class FilterChooserRecyclerViewAdapter<ContentType> extends
         // bar. Otherwise filterLocation is passed on as the holders changed it.
         if (fromLocation && expandedCellPosition == 0) {
             if (MetricSystemManager.notMetricSystem()) {
-                // Row 0 must be laid out; findViewHolderForAdapterPosition returns null for a row
-                // with no attached holder.
-                CurrentPositionViewHolder viewHolder = (CurrentPositionViewHolder) mRecyclerView.findViewHolderForAdapterPosition(0);
+                // The progress is kept in currentPositionProgress, so row 0 need not be laid out.
                 // Seek bar progress starts at 0, but the radius starts at 25. Progress 75 gives
                 // 100 miles here, converted to meters and rounded.
-                int value = viewHolder.seekBar.getProgress() + 25;
+                int value = currentPositionProgress + 25;
                 int radius = (int) Math.round(MetricSystemManager.getMetersFromMiles(value));
                 onChoiceIsMade.onChoiceIsMade(new FilterLocationCurrentPosition(radius));
             } else {
-                CurrentPositionViewHolder viewHolder = (CurrentPositionViewHolder) mRecyclerView.findViewHolderForAdapterPosition(0);
-                int value = viewHolder.seekBar.getProgress() + 25;
+                int value = currentPositionProgress + 25;
                 // Kilometres to meters, e.g. progress 75 gives 100 km, which is 100000 m.
                 int radius = value * 1000;
                 onChoiceIsMade.onChoiceIsMade(new FilterLocationCurrentPosition(radius));
@@ -304,8 +302,10 @@ public class FilterChooserRecyclerViewAdapter<ContentType> extends
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color
                         .dark_theme_text_green_color));
                 StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-                wordToUseSpannable.setSpan(colorSpan, formatedCountryName.toLowerCase().indexOf(highlightedText), formatedCountryName.toLowerCase().indexOf(highlightedText) + highlightedText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                wordToUseSpannable.setSpan(boldSpan, formatedCountryName.toLowerCase().indexOf(highlightedText), formatedCountryName.toLowerCase().indexOf(highlightedText) + highlightedText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                if (formatedCountryName.toLowerCase().contains(highlightedText)) {
+                    wordToUseSpannable.setSpan(colorSpan, formatedCountryName.toLowerCase().indexOf(highlightedText), formatedCountryName.toLowerCase().indexOf(highlightedText) + highlightedText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    wordToUseSpannable.setSpan(boldSpan, formatedCountryName.toLowerCase().indexOf(highlightedText), formatedCountryName.toLowerCase().indexOf(highlightedText) + highlightedText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                }
 
                 countryName.setText(wordToUseSpannable);
             } else {
@@ -344,10 +344,15 @@ public class FilterChooserRecyclerViewAdapter<ContentType> extends
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     int realValue = progress + 25;
+                    currentPositionProgress = progress;
                     // The label changes only on user drags, so setting progress from code keeps
                     // the default radius text.
                     if (fromUser) {
-                        radiusValue.setText(MetricSystemManager.getValidDistanceString(realValue * 1000));
+                        if (MetricSystemManager.notMetricSystem()) {
+                            radiusValue.setText(MetricSystemManager.getValidDistanceString(MetricSystemManager.getMetersFromMiles(realValue)));
+                        } else {
+                            radiusValue.setText(MetricSystemManager.getValidDistanceString(realValue * 1000));
+                        }
                     }
                 }
 
@@ -361,6 +366,7 @@ public class FilterChooserRecyclerViewAdapter<ContentType> extends
 
                 }
             });
+            currentPositionProgress = seekBar.getProgress();
             radiusValue = itemView.findViewById(R.id.radiusValue);
             // Starts from DEFAULT_RADIUS whatever the seek bar position is.
             radiusValue.setText(MetricSystemManager.getValidDistanceString(FilterLocation.DEFAULT_RADIUS));
@@ -488,9 +494,9 @@ public class FilterChooserRecyclerViewAdapter<ContentType> extends
                     seekBar.setProgress((filterLocation.radius / 1000) - 25);
                 }
             } else {
-                // Both branches treat DEFAULT_RADIUS as meters to kilometres.
+                // DEFAULT_RADIUS is in meters; it becomes miles or kilometres for the slider.
                 if (MetricSystemManager.notMetricSystem()) {
-                    seekBar.setProgress((FilterLocation.DEFAULT_RADIUS / 1000) - 25);
+                    seekBar.setProgress((int) Math.round(MetricSystemManager.getMilesFromMeters(FilterLocation.DEFAULT_RADIUS) - 25));
                 } else {
                     seekBar.setProgress((FilterLocation.DEFAULT_RADIUS / 1000) - 25);
                 }
@@ -692,7 +698,9 @@ public class FilterChooserRecyclerViewAdapter<ContentType> extends
                             regionCheckBox.setTypeface(null, Typeface.NORMAL);
                         }
                     });
-            selectedRegions.remove((String) content.get(viewAdapterPos));
+            if (viewAdapterPos != RecyclerView.NO_POSITION) {
+                selectedRegions.remove((String) content.get(viewAdapterPos));
+            }
 
             filterLocation.states = selectedRegions;
             // The ready button goes away only when the last region is unchecked.
@@ -718,8 +726,10 @@ public class FilterChooserRecyclerViewAdapter<ContentType> extends
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(mContext.getResources().getColor(R.color
                         .dark_theme_text_green_color));
                 StyleSpan boldSpan = new StyleSpan(Typeface.BOLD);
-                wordToUseSpannable.setSpan(colorSpan, formatedRegionName.toLowerCase().indexOf(highlightedText), formatedRegionName.toLowerCase().indexOf(highlightedText) + highlightedText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
-                wordToUseSpannable.setSpan(boldSpan, formatedRegionName.toLowerCase().indexOf(highlightedText), formatedRegionName.toLowerCase().indexOf(highlightedText) + highlightedText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                if (formatedRegionName.toLowerCase().contains(highlightedText)) {
+                    wordToUseSpannable.setSpan(colorSpan, formatedRegionName.toLowerCase().indexOf(highlightedText), formatedRegionName.toLowerCase().indexOf(highlightedText) + highlightedText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                    wordToUseSpannable.setSpan(boldSpan, formatedRegionName.toLowerCase().indexOf(highlightedText), formatedRegionName.toLowerCase().indexOf(highlightedText) + highlightedText.length(), Spannable.SPAN_INCLUSIVE_INCLUSIVE);
+                }
 
                 regionCheckBox.setText(wordToUseSpannable);
             } else {
