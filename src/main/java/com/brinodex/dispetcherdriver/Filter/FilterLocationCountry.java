@@ -26,4 +26,9 @@ public class FilterLocationCountry extends FilterLocation {
 
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hash(this.type, this.country);
+    }
 }
