@@ -20,8 +20,12 @@ class WarningPresenter(private val activity: WarningContract.View
     override fun checkBannedStatus(lifecycleCoroutineScope: LifecycleCoroutineScope) {
         lifecycleCoroutineScope.launch {
             // Only the request runs on IO; the result is handled back on the scope's dispatcher.
-            val response = withContext(Dispatchers.IO){
-                APIUtils.getAPIService(true).getMainMenuData()
+            val response = try {
+                withContext(Dispatchers.IO){
+                    APIUtils.getAPIService(true).getMainMenuData()
+                }
+            } catch (e: Exception) {
+                return@launch
             }
             val data: MainMenuData? = response.data
             val status = data?.fraudStatus
