@@ -69,12 +69,13 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         Timber.tag(TAG)
             .d(geofenceTransitionDetails)
 
-        // Keeps the receiver alive past onReceive. Only processTransition calls
-        // pendingResult.finish(), once the server or database list has been matched.
+        // Keeps the receiver alive past onReceive. processTransition calls pendingResult.finish()
+        // once the server or database list has been matched; it is also called when there is no
+        // context or the server returns no data.
         val pendingResult = goAsync()
         context?.let {
             synchronizeWithRepository(it, geofenceTransition, triggeringGeofences, pendingResult)
-        }
+        } ?: pendingResult.finish()
 
     }
 
@@ -108,7 +109,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
                             context = context,
                             pendingResult = pendingResult
                         )
-                    }
+                    } ?: pendingResult.finish()
                 },
                 {
                     // On any server error, falls back to the rows saved by the last successful
@@ -174,8 +175,8 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         pushJsonObject.put("type", type)
         NotificationManager.showNotification(Push(pushJsonObject))
 
-        // Reports the same orderId, tripId and status to the backend. No result or error handler
-        // is attached.
+        // Reports the same orderId, tripId and status to the backend. No result handler is
+        // attached; errors are logged.
         APIUtils.getAPIService(true)
             .geofenceTriggered(
                 hashMapOf(
@@ -186,6 +187,6 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
             )
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
-            .subscribe()
+            .subscribe({}, { Timber.tag(TAG).e(it) })
     }
 }
