@@ -26,6 +26,7 @@ import timber.log.Timber
 
 object GeofenceService {
     private const val TAG = "GeofenceService"
+    private var addFailedInUpdate = false
     private val  geofenceClient = LocationServices.getGeofencingClient( Application.getContext())
     private val geofencePendingIntent: PendingIntent by lazy {
         val intent = Intent(Application.getContext(), GeofenceBroadcastReceiver::class.java)
@@ -56,9 +57,10 @@ object GeofenceService {
                             val relevantGeofences = response.data
                             if (relevantGeofences != null) {
                                 // This uses full equality of the rows, while outdated rows are
-                                // matched by orderId only. A server row that differs from its
-                                // stored copy in any other field is therefore added again without
-                                // being removed.
+                                // matched by compositeId. A server row that differs from its
+                                // stored copy keeps its compositeId and is added again, which
+                                // replaces the stored copy; a stored row whose compositeId the
+                                // server no longer lists is removed.
                                 val geofencesForAddition = relevantGeofences.minus(geofencesFromDb)
                                 val outdatedGeofences = findOutdatedGeofences(relevantGeofences, geofencesFromDb)
 
@@ -81,7 +83,7 @@ object GeofenceService {
     private fun findOutdatedGeofences(relevantGeofences: List<Geofence>, geofencesFromDb: List<Geofence>): List<Geofence> {
         return   geofencesFromDb.filter { geofenceFromDb->
             relevantGeofences.none { geoDataFromServer ->
-                geoDataFromServer.orderId == geofenceFromDb.orderId
+                geoDataFromServer.compositeId == geofenceFromDb.compositeId
             }
         }
     }
@@ -94,6 +96,7 @@ object GeofenceService {
     private fun setGeofences(geofenceRepository: GeofenceRepository, geofencesDataList: List<Geofence>) {
         // There is one request per type because the initial trigger is set per request, not per
         // geofence.
+        addFailedInUpdate = false
         addGeofencesOfType(
             GeofenceType.ON_ENTER,
             geofencesDataList,
@@ -182,7 +185,7 @@ object GeofenceService {
     private fun convertDataToGeofences(
         geofencesDataList: List<Geofence>,
         desiredType: GeofenceType
-    ) = geofencesDataList.filter { getType(it) == desiredType.value }.map { createGeofence(it) }
+    ) = geofencesDataList.filter { runCatching { getType(it) }.getOrNull() == desiredType.value }.map { createGeofence(it) }
 
 
     private fun createGeofence(geofence: Geofence): com.google.android.gms.location.Geofence {
@@ -204,7 +207,7 @@ object GeofenceService {
     private fun getType(geofence: Geofence): Int {
         // The status must match a TransitionStatus name ignoring case, for example "end_order"
         // becomes END_ORDER. Any other value makes enumValueOf throw.
-        return when (enumValueOf<TransitionStatus>(geofence.status.uppercase(Locale.getDefault()))) {
+        return when (enumValueOf<TransitionStatus>(geofence.status.uppercase(Locale.ROOT))) {
             TransitionStatus.ARRIVING_FOR_LOADING -> GeofenceType.ON_ENTER.value
             TransitionStatus.ARRIVING_FOR_UNLOADING -> GeofenceType.ON_ENTER.value
             TransitionStatus.END_LOADING -> GeofenceType.ON_EXIT.value
@@ -223,10 +226,10 @@ object GeofenceService {
         // The data list holds both types, so each listener stores only its own rows. This keeps a
         // row from being inserted twice.
         geofencesDataList
-            .filter { getType(it) == type.value }
+            .filter { runCatching { getType(it) }.getOrNull() == type.value }
             .run { geofenceRepository.insertAll(this) }
 
-        cacheNeedToUpdateGeofence(false)
+        if (!addFailedInUpdate) cacheNeedToUpdateGeofence(false)
     }
 
     private fun onFailureListener(
@@ -234,6 +237,7 @@ object GeofenceService {
         geofenceList: List<com.google.android.gms.location.Geofence>
     ) = OnFailureListener {
         Timber.tag(TAG).i("$type geofences added: $geofenceList")
+        addFailedInUpdate = true
         cacheNeedToUpdateGeofence(true);
     }
 
