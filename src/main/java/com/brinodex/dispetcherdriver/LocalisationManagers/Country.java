@@ -37,6 +37,9 @@ public class Country extends LetterSectionListItem implements Comparable<Country
      */
     @Override
     public int compareTo(Country o) {
+        if (this.equals(ANY_COUNTRY)) {
+            return o.equals(ANY_COUNTRY) ? 0 : 1;
+        }
         if (o.equals(ANY_COUNTRY)) {
             return -1;
         }
@@ -139,7 +142,7 @@ public class Country extends LetterSectionListItem implements Comparable<Country
         this.centreLat = in.readDouble();
         this.centreLon = in.readDouble();
         Object[] phoneLengthTmp = in.readArray(Integer[].class.getClassLoader());
-        this.allowedPhonesLengths = Arrays.copyOf(phoneLengthTmp, phoneLengthTmp.length, Integer[].class);
+        this.allowedPhonesLengths = phoneLengthTmp == null ? null : Arrays.copyOf(phoneLengthTmp, phoneLengthTmp.length, Integer[].class);
         int tmpDateFormat = in.readInt();
         // -1 maps back to null. Any other value indexes values(), so it must be a valid ordinal.
         this.dateFormat = tmpDateFormat == -1 ? null : DateFormatManager.eDateFormat.values()[tmpDateFormat];
