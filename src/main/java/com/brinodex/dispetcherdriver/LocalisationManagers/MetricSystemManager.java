@@ -111,7 +111,7 @@ public class MetricSystemManager {
         return res;
     }
     public static double getValidDistanceFromMeters(double meters) {
-        return notMetricSystem() ? meters * METERS_IN_MILE : meters / 1000;
+        return notMetricSystem() ? meters / METERS_IN_MILE : meters / 1000;
     }
     /**
      * Returns miles or kilometres from metres: 1609 m gives about 1.0 mi or 1.609 km.
