@@ -43,10 +43,10 @@ object Macross {
         val disposable = APIUtils.getAPIService(true).getCallCenterNumbers()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { response: DataResponse<Array<Phone>> ->
+                .subscribe({ response: DataResponse<Array<Phone>> ->
                     val phones: Array<Phone>? = response.data
                     if (phones != null) {
-                        // The dialog appears only when data is non-null. Errors reach no handler
+                        // The dialog appears only when data is non-null. Errors are only logged
                         // here.
                         UIUtils.showSelectPhoneDialog(
                                 context,
@@ -54,7 +54,7 @@ object Macross {
                                 false
                         )
                     }
-                }
+                }) { error: Throwable -> error.printStackTrace() }
         disposable.addTo(context.compositeDisposable)
     }
 
@@ -64,7 +64,7 @@ object Macross {
                 .getCallCenterNumbers(hashMapOf("phone" to phone))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { response: DataResponse<Array<Phone>> ->
+                .subscribe({ response: DataResponse<Array<Phone>> ->
                     if (response.data != null) {
                         UIUtils.showSelectPhoneDialog(
                                 context,
@@ -74,7 +74,7 @@ object Macross {
                                 onPhoneDialogDismiss
                         )
                     }
-                }
+                }) { error: Throwable -> error.printStackTrace() }
         disposable.addTo(context.compositeDisposable)
     }
 
@@ -101,7 +101,7 @@ object Macross {
         APIUtils.getAPIService(true).getCallCenterNumbers()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .subscribe { response ->
+                .subscribe({ response ->
                     if (response.data != null) {
                         UIUtils.showSelectPhoneDialog(
                                 context,
@@ -111,6 +111,6 @@ object Macross {
                                 onPhoneDialogDismiss
                         )
                     }
-                }
+                }) { error: Throwable -> error.printStackTrace() }
     }
 }
