@@ -20,10 +20,10 @@ open class Phone(
             val leftHiddenLimiter = country?.phoneCode?.let { it.length + 2 } ?: 2
             val rightHiddenLimiter = phone.length - 2
             val countOfStars = rightHiddenLimiter - leftHiddenLimiter
-            val substitution = "*".repeat(countOfStars)
+            val substitution = "*".repeat(countOfStars.coerceAtLeast(0))
             // Example: a 12-character number with a 3-character code keeps 5 leading and 2
             // trailing characters, with 5 stars between.
-            phone = phone.replaceRange(leftHiddenLimiter, rightHiddenLimiter, substitution)
+            if (countOfStars > 0) phone = phone.replaceRange(leftHiddenLimiter, rightHiddenLimiter, substitution)
             return PhoneFormatManager.formatNumberByAlpha2(phone, phoneCountry)
         } else {
 
