@@ -69,6 +69,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
     }
 
     TextView userBalanceTextView;
+    private CellPayOrdersComissionBinding payCommissionBinding;
     ApplicationGlobals globals;
     Message localHandlerMessage; // This thing allows to pass handlerMessage object to alert buttons actions in Java
 
@@ -85,6 +86,8 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
 
         initMasks();
 
+        userBalanceTextView = findViewById(R.id.userBalanceTextView);
+
         // First-time setup runs only on a fresh start, not when the activity is recreated from
         // saved state.
         if (savedInstanceState == null) {
@@ -92,9 +95,6 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
 
             globals = ApplicationGlobals.getInstance();
             globals.setCurrentContext(this);
-
-            userBalanceTextView = findViewById(R.id.userBalanceTextView);
-
 
             // The screen stays locked until the balance response is handled in
             // getCustomerBalanceInfoCompletion.
@@ -344,7 +344,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
 
                 // The request runs on the io scheduler, and results come back on the main thread
                 // because both callbacks touch views.
-                APIUtils.INSTANCE.getAPIService(true)
+                getCompositeDisposable().add(APIUtils.INSTANCE.getAPIService(true)
                         .saveAssistantPaymentCard(params)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
@@ -360,7 +360,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
                         }, error -> {
                             ButtonWithPreloader button = findViewById(R.id.saveCard);
                             button.togglePreloader();
-                        });
+                        }));
             }
         });
 
@@ -373,7 +373,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
                         // One listener serves both dialog buttons. Only a click on the OK button
                         // sends the delete request, and the dialog is dismissed either way.
                         if (removeAssistantCardAlert.getAlertOkButton().equals(view)) {
-                            APIUtils.INSTANCE.getAPIService(true)
+                            getCompositeDisposable().add(APIUtils.INSTANCE.getAPIService(true)
                                     .clearAssistantPaymentCard()
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribeOn(Schedulers.io())
@@ -385,7 +385,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
                                             },
                                             error -> {
                                             }
-                                    );
+                                    ));
                         }
 
                         removeAssistantCardAlert.dismissAlertDialog();
@@ -407,7 +407,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
                     @Override
                     public void onClick(View view) {
                         if (removeSavedCardAlert.getAlertOkButton().equals(view)) {
-                            APIUtils.INSTANCE.getAPIService(true)
+                            getCompositeDisposable().add(APIUtils.INSTANCE.getAPIService(true)
                                     .clearSavedPaymentCard()
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .observeOn(AndroidSchedulers.mainThread())
@@ -420,7 +420,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
                                             },
                                             error -> {
                                             }
-                                    );
+                                    ));
                         }
 
                         removeSavedCardAlert.dismissAlertDialog();
@@ -543,11 +543,13 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
             // When orders need paying, the commission cell is inflated into payComissionLayout and
             // its sheet is expanded, so it is visible at once.
             if ((Boolean) data.get("needToPayOrders")) {
-                CellPayOrdersComissionBinding binding = CellPayOrdersComissionBinding.inflate(
-                        this.getLayoutInflater(),
-                        this.findViewById(R.id.payComissionLayout),
-                        true);
-                binding.setPresenter(new PayCommissionPresenter(getCompositeDisposable()));
+                if (payCommissionBinding == null) {
+                    payCommissionBinding = CellPayOrdersComissionBinding.inflate(
+                            this.getLayoutInflater(),
+                            this.findViewById(R.id.payComissionLayout),
+                            true);
+                    payCommissionBinding.setPresenter(new PayCommissionPresenter(getCompositeDisposable()));
+                }
                 this.findViewById(R.id.payComissionLayout).setVisibility(View.VISIBLE);
                 BottomSheetBehavior payCommissionSheetBhv = BottomSheetBehavior.from(this.findViewById(R.id.payComissionLayout));
                 payCommissionSheetBhv.setState(BottomSheetBehavior.STATE_EXPANDED);
