@@ -16,7 +16,7 @@ import com.brinodex.dispetcherdriver.OnboardingFragmentType.TOP_MARGIN
 class OnboardingFragment : Fragment() {
 
 	/**
-	 * Filled directly by newInstance; only pageNumber also goes into the arguments bundle.
+	 * Filled directly by newInstance and also stored in the arguments bundle, read back in onCreate.
 	 */
 	var pageNumber: Int? = null
 	var imageResourceString: String? = null
@@ -27,6 +27,13 @@ class OnboardingFragment : Fragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
+		arguments?.let { args ->
+			if (args.containsKey("pageNumber")) pageNumber = args.getInt("pageNumber")
+			args.getString("imageResourceString")?.let { imageResourceString = it }
+			title = args.getString("title", title)
+			description = args.getString("description", description)
+			args.getString("type")?.let { type = OnboardingFragmentType.valueOf(it) }
+		}
 
 	}
 
@@ -98,6 +105,10 @@ class OnboardingFragment : Fragment() {
 			fragment.description = description
 			fragment.type = type
 			args.putInt("pageNumber", page)
+			args.putString("imageResourceString", imageResourceString)
+			args.putString("title", title)
+			args.putString("description", description)
+			args.putString("type", type.name)
 			fragment.arguments = args
 			return fragment
 
