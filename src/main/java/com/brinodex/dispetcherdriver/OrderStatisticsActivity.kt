@@ -55,27 +55,29 @@ class OrderStatisticsActivity : BaseMvpActivity<OrderStatisticsContract.View, Or
             } else {
                 // Runs only when the selected period has no cached list. The period string comes
                 // from the value that triggered this observer.
+                val requestedPeriod = it
                 compositeDisposable.add(APIUtils.getAPIService(true).getOrdersPushStatisticsMonth(hashMapOf("period" to it.stringValue)).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe({
                     it.data?.let {
-                        // Reads the period when the response arrives, so the list is stored under
-                        // whatever period is selected at that moment.
-                        if (viewModel.currentPeriod.value == StatisticsPeriod.CURRENT) {
+                        // Stores the list under the period it was requested for.
+                        if (requestedPeriod == StatisticsPeriod.CURRENT) {
                             viewModel.currentMonthValues.value = it
                         } else {
                             viewModel.previousMonthValues.value = it
                         }
-                        viewModel.totalOrdersCountForPeriod.value = it.filter { it != -1 }.sum()
+                        if (requestedPeriod == viewModel.currentPeriod.value) {
+                            viewModel.totalOrdersCountForPeriod.value = it.filter { it != -1 }.sum()
+                        }
                     }
                 }, { it.printStackTrace() }))
             }
         })
         viewModel.currentMonthValues.observe(this, Observer {
-            it?.let {
+            it?.takeIf { viewModel.currentPeriod.value == StatisticsPeriod.CURRENT }?.let {
                 fillChart(it)
             }
         })
         viewModel.previousMonthValues.observe(this, Observer {
-            it?.let {
+            it?.takeIf { viewModel.currentPeriod.value == StatisticsPeriod.PREVIOUS }?.let {
                 fillChart(it)
             }
         })
@@ -95,7 +97,7 @@ class OrderStatisticsActivity : BaseMvpActivity<OrderStatisticsContract.View, Or
         }
         val popupDrawable = PopupDrawable(ContextCompat.getDrawable(this, R.drawable.statistics_popup_value_wrapper_yellow)!!, max.toString())
         // Values of -1 are not plotted. Only the entry at the found index carries the popup icon.
-        val values = data.filter { it != -1 }.mapIndexed { index1, fl -> if (index1 == index) {
+        val values = data.mapIndexedNotNull { index1, fl -> if (fl == -1) null else if (index1 == index) {
             Entry(index1.toFloat(), fl.toFloat(), popupDrawable)
         } else {
             Entry(index1.toFloat(), fl.toFloat())
@@ -148,6 +150,7 @@ class OrderStatisticsActivity : BaseMvpActivity<OrderStatisticsContract.View, Or
                 val date = getCurrentDateTime()
                 // The previous period shifts the label one month back from the current date.
                 if (viewModel.currentPeriod.value == StatisticsPeriod.PREVIOUS) {
+                    date.date = 1
                     date.month--
                 }
                 // Position 0 is labelled as day 1 of the month.
