@@ -38,6 +38,9 @@ public class PingWork extends Worker {
         handlerThread.start();
         looper = handlerThread.getLooper();
 
+        final CountDownLatch pingWait = new CountDownLatch(1);
+        locationWait = pingWait;
+
 
         APIUtils.INSTANCE.getAPIService(false).ping().enqueue(new Callback<Object>() {
             @Override
@@ -45,12 +48,14 @@ public class PingWork extends Worker {
                 if (response.isSuccessful()) {
                     Log.i(TAG, "ping submitted to API." + response.body().toString());
                 }
-                reportFinished();
+                Log.d(TAG, "doWork: pingWait down by one");
+                pingWait.countDown();
             }
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 Log.e(TAG, "Unable to submit ping to API.");
-                reportFinished();
+                Log.d(TAG, "doWork: pingWait down by one");
+                pingWait.countDown();
             }
         });
 
@@ -58,8 +63,7 @@ public class PingWork extends Worker {
 
 
         try {
-            locationWait = new CountDownLatch(1);
-            locationWait.await();
+            pingWait.await();
             Log.d(TAG, "doWork: Countdown released");
         } catch (InterruptedException e) {
             Log.d(TAG, "doWork: CountdownLatch interrupted");
