@@ -36,11 +36,10 @@ object NotificationManager {
                 .setSound(channel.soundUri)
                 .setChannelId(channel.channelId)
         if (push.intent != null) {
-            // The request code is always 0. Pushes whose intents match by Intent.filterEquals
-            // share one PendingIntent, and FLAG_UPDATE_CURRENT makes the newest extras replace the
-            // older ones.
+            // The request code is the notification id, so each push gets its own PendingIntent
+            // and keeps its own extras.
             builder.setContentIntent(
-                PendingIntent.getActivity(ApplicationGlobals.getInstance().mContext, 0, push.intent!!,
+                PendingIntent.getActivity(ApplicationGlobals.getInstance().mContext, notificationId, push.intent!!,
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                     else PendingIntent.FLAG_UPDATE_CURRENT)
             )
