@@ -88,8 +88,9 @@ object PushReceiver {
             // Every observer is called even after one returns true. Any true suppresses the
             // notification.
             var notificationProceed = false
-            if (pushObservers != null) {
-                for (pushObserver in pushObservers!!) {
+            val observers = synchronized(this) { pushObservers?.toList() }
+            if (observers != null) {
+                for (pushObserver in observers) {
                     val proceeding = pushObserver.pushReceived(push)
                     if (proceeding)
                         notificationProceed = true
@@ -116,6 +117,7 @@ object PushReceiver {
      * The list is created on first subscribe. Duplicates are not checked, so an observer added
      * twice is called twice per push.
      */
+    @Synchronized
     fun subscribeObserver(pushObserver: IPushObserver) {
         if (pushObservers == null) {
             pushObservers = ArrayList()
@@ -123,6 +125,7 @@ object PushReceiver {
         pushObservers!!.add(pushObserver)
     }
 
+    @Synchronized
     fun unsubscribeObserver(pushObserver: IPushObserver) {
         pushObservers!!.remove(pushObserver)
     }
