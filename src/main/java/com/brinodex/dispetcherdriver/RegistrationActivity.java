@@ -166,6 +166,7 @@ public class RegistrationActivity extends AbstractBaseActivity {
             uploadImage.enqueue(new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    image.delete();
                     try
                     {
                         JSONObject data = new JSONObject(response.body().string());
@@ -175,18 +176,23 @@ public class RegistrationActivity extends AbstractBaseActivity {
                                 try {
                                     mWebView.loadUrl("javascript:window.getPhoto('" + data.getJSONObject("data").get("token").toString() + "', '" + photoUploadKeyStrings.get(requestCode) + "');");
                                 }
-                                catch (Exception e) {}
+                                catch (Exception e) {
+                                    mWebView.loadUrl("javascript:window.getPhoto('', 'undefined');");
+                                }
                             }
                         });
-                        Log.e("IMAGE_UPLOAD_RESPONSE", response.body().string());
+                        Log.e("IMAGE_UPLOAD_RESPONSE", data.toString());
                     }
                     catch (Exception e) {
+                        mWebView.post(() -> mWebView.loadUrl("javascript:window.getPhoto('', 'undefined');"));
                         Log.e("IMAGE_UPLOAD_ER", e.getMessage());
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    image.delete();
+                    mWebView.post(() -> mWebView.loadUrl("javascript:window.getPhoto('', 'undefined');"));
                     t.printStackTrace();
                 }
             });
