@@ -17,9 +17,6 @@ import com.brinodex.dispetcherdriver.LocalisationManagers.DateFormatManager
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import kotlinx.android.synthetic.main.alert_send_to_driver.*
 import java.util.Calendar
-import java.util.Date
-import java.util.TimeZone
-import java.util.concurrent.TimeUnit
 
 /**
  * Dialog for sending an order to a driver: freight amount, optional note and a date. onConfirm
@@ -114,15 +111,12 @@ class SendDriverAlert(activity: Activity, fragmentManager: FragmentManager, curr
 
     private fun createDatePickerType(fragmentManager: FragmentManager) {
         val calendarDefault = Calendar.getInstance()
-        // Whole-hour offset of the default zone now, e.g. UTC+3 gives 3.
-        val timeDifference = TimeUnit.MILLISECONDS.toHours(TimeZone.getDefault().getOffset(Date().time).toLong()).toInt()
         DatePickerDialog.newInstance(DatePickerDialog.OnDateSetListener { _, year, monthOfYear, dayOfMonth ->
-            var localCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-            // Builds UTC midnight of the picked day and then shifts it back by the offset, giving
-            // local midnight. For UTC+3 that is 21:00 UTC on the previous day.
+            var localCalendar = Calendar.getInstance()
+            // Builds local midnight of the picked day in the default zone. For UTC+3 that is
+            // 21:00 UTC on the previous day.
             localCalendar.set(year, monthOfYear, dayOfMonth, 0, 0, 0)
             localCalendar.set(Calendar.MILLISECOND, 0)
-            localCalendar.add(Calendar.HOUR, -timeDifference)
             timestamp = localCalendar.timeInMillis
             // Only enables here; invalid freight leaves approve as it was.
             if (frachtValue.text.toString().isNotEmpty() && frachtValue.text.toString().toLong() != 0L) {
