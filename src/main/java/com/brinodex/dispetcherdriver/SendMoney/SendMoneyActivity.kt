@@ -142,7 +142,7 @@ class SendMoneyActivity : AbstractBaseActivity() {
     private fun setInteractions() {
         findViewById<CountrySpinner>(R.id.chooseCountrySpinner).onItemSelectedListener =
             object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View, position: Int, l: Long) {
+                override fun onItemSelected(parentView: AdapterView<*>, selectedItemView: View?, position: Int, l: Long) {
 
                     country = countriesSpinnerAdapter.getItem(position) as Country
                     findViewById<TextView>(R.id.phoneCode).text = "+" + country.phoneCode
@@ -377,7 +377,7 @@ class SendMoneyActivity : AbstractBaseActivity() {
                                 AlertDialogManager.getInstance().showAlertForErrorCode(this, errorCode) {}
                             }
                             findViewById<ButtonWithPreloader>(R.id.transferButton).togglePreloader()
-                        })
+                        }).addTo(compositeDisposable)
                 }
             } else {
                 findViewById<ButtonWithPreloader>(R.id.transferButton).togglePreloader()
@@ -470,7 +470,7 @@ class SendMoneyActivity : AbstractBaseActivity() {
                 name,
                 phone
             )
-            binding.closeAlert.setOnClickListener { dialog.hide() }
+            binding.closeAlert.setOnClickListener { dialog.dismiss() }
             dialog.show()
         }
     }
