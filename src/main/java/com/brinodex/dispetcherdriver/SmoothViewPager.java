@@ -31,6 +31,9 @@ public class SmoothViewPager extends ViewPager{
         this.dispatchTouchEvent(motionEventDown);
         this.dispatchTouchEvent(motionEventMove);
         this.dispatchTouchEvent(motionEventUp);
+        motionEventDown.recycle();
+        motionEventMove.recycle();
+        motionEventUp.recycle();
     }
 
     public void triggerSwipeRight(){
@@ -51,6 +54,9 @@ public class SmoothViewPager extends ViewPager{
         this.dispatchTouchEvent(motionEventDown);
         this.dispatchTouchEvent(motionEventMove);
         this.dispatchTouchEvent(motionEventUp);
+        motionEventDown.recycle();
+        motionEventMove.recycle();
+        motionEventUp.recycle();
     }
 
 
