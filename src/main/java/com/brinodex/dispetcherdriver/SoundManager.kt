@@ -121,20 +121,23 @@ class SoundManager {
         if (tickingEnabled) {
             return
         }
-        // tickingEnabled turns true only when the posted runnable runs on the calling thread's
-        // looper.
+        tickingEnabled = true
+        // The sound starts when the posted runnable runs on the calling thread's looper, unless
+        // ticking was stopped or is already playing by then.
         Handler().postDelayed({
             // Loop -1 repeats until stopTicking, at 40% volume. The stream ID is kept so it can be
             // stopped.
-            tickingSoundStreamId = soundPool.play(tickingSound, 0.4f, 0.4f,
-                    0, -1, 1f)
-            tickingEnabled = true
+            if (tickingEnabled && tickingSoundStreamId == 0) {
+                tickingSoundStreamId = soundPool.play(tickingSound, 0.4f, 0.4f,
+                        0, -1, 1f)
+            }
         }, 0 )
     }
 
     fun stopTicking() {
         if (tickingEnabled) {
             soundPool.stop(tickingSoundStreamId)
+            tickingSoundStreamId = 0
             tickingEnabled = false
         }
     }
