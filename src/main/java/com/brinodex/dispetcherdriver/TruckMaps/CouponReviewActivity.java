@@ -40,8 +40,8 @@ public class CouponReviewActivity extends AppCompatActivity {
                 if (fromUser) {
                     Intent intent = getToRatingIntent();
                     // Replaces the bar value put by getToRatingIntent with the value passed to
-                    // this listener.
-                    intent.putExtra("rating", rating);
+                    // this listener, raised to at least 1.
+                    intent.putExtra("rating", Math.max(rating, 1.0f));
                     startActivity(intent);
                     finish();
                 }
