@@ -91,7 +91,7 @@ public class PlaceInfoView {
                 }
                 if(fromUser) {
                     Intent intent = new Intent(context, PostTruckMapsFeedbackActivity.class);
-                    intent.putExtra("rating", rating);
+                    intent.putExtra("rating", Math.max(rating, 1f));
                     context.startActivity(addPlaceInfoToIntent(intent));
                 }
             }
@@ -188,15 +188,14 @@ public class PlaceInfoView {
                         ((ViewPager) ((TruckMapsActivity) context).findViewById(R.id.photoPager)).setAdapter(pagerAdapter);
                     }
                     else {
-                        // A null bitmap marks the photo as missing. A failed request leaves the
-                        // flag unchanged.
-                        placeImageExists = false;
+                        // A null bitmap or a failed request marks the photo as missing.
+                        clearPlacePhoto();
                     }
                 }
 
                 @Override
                 public void completionHandlerFailed(Message message, int statusCode) {
-
+                    clearPlacePhoto();
                 }
 
                 @Override
@@ -205,7 +204,14 @@ public class PlaceInfoView {
                 }
             }));
 
+        } else {
+            clearPlacePhoto();
         }
+    }
+
+    private void clearPlacePhoto() {
+        placeImageExists = false;
+        ((ViewPager) ((Activity) context).findViewById(R.id.photoPager)).setAdapter(null);
     }
 
     /**
@@ -527,7 +533,7 @@ public class PlaceInfoView {
                     public void onClick(View widget) {
                         Intent intent = new Intent(Intent.ACTION_SENDTO);
                        Log.e("EMAIL_CLICK", "SEND!!");
-                        intent.setData(Uri.parse("mailto: " + info.toString()));
+                        intent.setData(Uri.parse("mailto:" + info.toString()));
                         // A chooser is shown so the user picks the mail app each time.
                         context.startActivity(Intent.createChooser(intent,context.getString(R.string.send_email_title)));
                     }
