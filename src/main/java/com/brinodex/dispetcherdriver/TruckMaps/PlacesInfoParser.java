@@ -59,7 +59,7 @@ public class PlacesInfoParser {
             } else {
                 Log.d("KEY", "SOURCE DOES NOT CONTAINS THIS KEY");
                 // if the crucial key is missing (= first key), we put the string with appropriate message
-                if (key == harvester.getString("firstKey"))
+                if (key.equals(keysToBeAdded.get(0)))
                     harvester.putString(key, ApplicationGlobals.getInstance().mContext.getResources().getString(R.string.nearest_places_string_no_data));
             }
         }
