@@ -9,7 +9,7 @@ import com.brinodex.dispetcherdriver.ApplicationGlobals;
 
 /**
  * Flow layout: visible children go left to right and wrap to a new row when the next one would
- * pass the width. Each row step is mHeight, the tallest child so far plus PAD_V.
+ * pass the width. Each row step is mHeight, the tallest child plus PAD_V.
  */
 public class TagsLayout extends ViewGroup  {
 
@@ -36,7 +36,7 @@ public class TagsLayout extends ViewGroup  {
         widthSize -= getPaddingLeft() + getPaddingRight();
         heightSize -= getPaddingTop() + getPaddingBottom();
         int childCount = getChildCount();
-        int left = getPaddingLeft(), top = getPaddingTop();
+        int left = getPaddingLeft(), top = getPaddingTop(), rows = 0;
 
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         // Children are capped by the remaining height only under AT_MOST; under any other mode
@@ -53,14 +53,15 @@ public class TagsLayout extends ViewGroup  {
             int childWidth = child.getMeasuredWidth();
             mHeight = Math.max(mHeight, child.getMeasuredHeight() + PAD_V);
 
-            if (left + childWidth > widthSize) {
+            if (left + childWidth > widthSize + getPaddingLeft()) {
                 left = getPaddingLeft();
-                top += mHeight;
+                rows++;
             }
 
             left += childWidth + PAD_H;
         }
 
+        top += rows * mHeight;
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
             heightSize = top + mHeight;
         } else if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
@@ -70,7 +71,7 @@ public class TagsLayout extends ViewGroup  {
         }
         // A fixed 5 px is added in every mode, EXACTLY included.
         heightSize = heightSize + 5;
-        setMeasuredDimension(widthSize, heightSize);
+        setMeasuredDimension(widthSize + getPaddingLeft() + getPaddingRight(), heightSize);
     }
 
     @Override
@@ -89,7 +90,7 @@ public class TagsLayout extends ViewGroup  {
             int hChild = child.getMeasuredHeight();
 
             // Must wrap the same way as onMeasure so children land in the rows that were measured.
-            if (x + wChild > width) {
+            if (x + wChild > width - getPaddingRight()) {
                 x = getPaddingLeft();
                 y += mHeight;
             }
