@@ -151,6 +151,7 @@ public class TruckMapsActivity extends MapsActivity {
     private class ParsePlacesTask extends AsyncTask<LinkedTreeMap, Void, Void> {
 
         int counter;
+        ArrayList<LinkedTreeMap> places;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -160,7 +161,7 @@ public class TruckMapsActivity extends MapsActivity {
         protected Void doInBackground(LinkedTreeMap... linkedTreeMaps) {
             // Without "result", placeModels keeps whatever it held from the previous load.
             if (linkedTreeMaps[0].get("result") != null) {
-                parsePlaces((ArrayList<LinkedTreeMap>) linkedTreeMaps[0].get("result"));
+                places = (ArrayList<LinkedTreeMap>) linkedTreeMaps[0].get("result");
             }
 
             // "count" must be present, or toString throws. Like the id, it arrives as a Double, so
@@ -174,6 +175,10 @@ public class TruckMapsActivity extends MapsActivity {
         protected void onPostExecute(Void param) {
             super.onPostExecute(param);
 
+            if (places != null) {
+                parsePlaces(places);
+            }
+
             // If the user has left the list state by the time parsing ends, the models are kept
             // but the list is not filled.
             if (TruckMapsActivity.this.getCurrentActivityState() == TruckMapsActivityState.PLACES_BY_TYPE_LIST) {
@@ -183,8 +188,8 @@ public class TruckMapsActivity extends MapsActivity {
     }
 
     /**
-     * This replaces the whole contents of placeModels with the new page. It runs on the AsyncTask
-     * worker thread.
+     * This replaces the whole contents of placeModels with the new page. It runs on the UI
+     * thread from onPostExecute.
      */
     private void parsePlaces(ArrayList<LinkedTreeMap> placesMaps) {
         placeModels.clear();
