@@ -21,6 +21,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import java.util.Locale;
+
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -452,9 +454,9 @@ public class TruckMapsActivityUI {
         placesListViewAdapter.notifyDataSetChanged();
         placesListLayout.setVisibility(View.VISIBLE);
 
-        // Only a fully shown loader is faded out. The float comparison is exact, so a loader
-        // caught partway through its fade-in is left alone.
-        if (loadingView.getAlpha() == 1) animateViewOut(loadingView);
+        // A visible loader is faded out, including one caught partway through its fade-in,
+        // whose animation this replaces.
+        if (loadingView.getVisibility() == View.VISIBLE) animateViewOut(loadingView);
 
         wayButton.hide();
         floatingActionButtonBehavior.setButtonInvisible(true);
@@ -540,7 +542,7 @@ public class TruckMapsActivityUI {
         // the selection circle.
         if (truckMapsActivity.currentPlaceType != PlaceType.ALL) {
             String resourceName = "maps_tile_" + truckMapsActivity.currentPlaceType.getTextRepresentation();
-            ImageView tile = (ImageView) truckMapsActivity.findViewById(resources.getIdentifier(truckMapsActivity.currentPlaceType.toString().toLowerCase(), "id", packageName));
+            ImageView tile = (ImageView) truckMapsActivity.findViewById(resources.getIdentifier(truckMapsActivity.currentPlaceType.toString().toLowerCase(Locale.ROOT), "id", packageName));
             tile.setBackground(null);
             tile.setImageResource(resources.getIdentifier(resourceName, "drawable", packageName));
         }
