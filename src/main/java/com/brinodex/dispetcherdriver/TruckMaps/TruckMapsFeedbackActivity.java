@@ -69,6 +69,7 @@ public class TruckMapsFeedbackActivity extends AbstractBaseActivity {
                 // again with fromUser false, so that nested call starts nothing.
                 if(rating < 1) {
                     ratingBar.setRating(1);
+                    rating = 1;
                 }
                 if(fromUser) {
                     Intent intent = new Intent(TruckMapsFeedbackActivity.this, PostTruckMapsFeedbackActivity.class);
@@ -107,6 +108,7 @@ public class TruckMapsFeedbackActivity extends AbstractBaseActivity {
         // Cleared on each resume so coming back from the post screen reloads the list. The adapter
         // holds this same list, so the callback appends to what it shows.
         feedbackData.clear();
+        truckMapsFeedbackListViewAdapter.notifyDataSetChanged();
 
         InsecureServerRequestManager.getInstance().getCommentsByPlaceId(placeType, placeId, new CompletionHandler(new RequestCallback() {
             @Override
