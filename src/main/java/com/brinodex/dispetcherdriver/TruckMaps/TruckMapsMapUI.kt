@@ -58,11 +58,26 @@ class TruckMapsMapUI(context: Activity, mapController: MapController): MapUI(con
         // its source is emptied.
         if (markerSelected()) {
             val deselectSymbolAnimation = deselectSymbolMarkerAnimation(selectedMarkerLayerId) {
+                val previousMarkerModel = activity.selectedMarkerModel
+                val previousMarkerFeature = Feature.fromGeometry(
+                    Point.fromLngLat(
+                        previousMarkerModel.location.longitude(),
+                        previousMarkerModel.location.latitude()
+                    )
+                )
+                previousMarkerFeature.addStringProperty("id", previousMarkerModel.id.toString())
+                activity.symbolLayersManager.addFeatureToSource(
+                    style,
+                    activity.mapboxIdGenerator.getStringMapboxId(
+                        MapboxIdGenerator.IdType.SOURCE,
+                        previousMarkerModel.placeType.textRepresentation, previousMarkerModel.discount
+                    ), previousMarkerFeature
+                )
                 activity.symbolLayersManager.removeFeatureFromSource(
                     style,
                     activity.mapboxIdGenerator.getStringMapboxId(
                         MapboxIdGenerator.IdType.SOURCE,
-                        markerModel.placeType.textRepresentation
+                        markerModel.placeType.textRepresentation, markerModel.discount
                     ), markerModel.id.toString()
                 )
                 val markerSelectedSource = activity.mapboxIdGenerator.getStringMapboxId(MapboxIdGenerator.IdType.SOURCE_SELECTED, markerModel.placeType.textRepresentation)
@@ -85,7 +100,7 @@ class TruckMapsMapUI(context: Activity, mapController: MapController): MapUI(con
                 style,
                 activity.mapboxIdGenerator.getStringMapboxId(
                     MapboxIdGenerator.IdType.SOURCE,
-                    markerModel.placeType.textRepresentation
+                    markerModel.placeType.textRepresentation, markerModel.discount
                 ), markerModel.id.toString()
             )
             val markerSelectedSource = activity.mapboxIdGenerator.getStringMapboxId(MapboxIdGenerator.IdType.SOURCE_SELECTED, markerModel.placeType.textRepresentation)
@@ -113,7 +128,7 @@ class TruckMapsMapUI(context: Activity, mapController: MapController): MapUI(con
             markerFeature.addStringProperty("id", selectedMarkerModel.id.toString())
 
             // This puts the marker back in its regular source. That source id also depends on the
-            // discount, unlike the removal in addSelectedMarker.
+            // discount, as does the removal in addSelectedMarker.
             getStyle {style ->
                 val source = activity.mapboxIdGenerator.getStringMapboxId(
                     MapboxIdGenerator.IdType.SOURCE,
