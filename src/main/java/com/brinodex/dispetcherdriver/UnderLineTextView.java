@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class UnderLineTextView extends androidx.appcompat.widget.AppCompatTextView {
     public UnderLineTextView(Context context) {
         super(context);
-        setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 
     public UnderLineTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+        setPaintFlags(getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
     }
 }
