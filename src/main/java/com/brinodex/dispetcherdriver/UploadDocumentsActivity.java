@@ -100,6 +100,7 @@ public class UploadDocumentsActivity extends AbstractBaseActivity {
     //Uploads the picked photo and then saves it on the server for the current stage.
     public void uploadTemporalPhoto(Bitmap photo, int photoId) {
         File file = getFileFromBitmap(photo);
+        if (file == null) return;
         // The long 200-second timeouts allow full-quality JPEG uploads over slow connections.
         OkHttpClient client = new OkHttpClient.Builder().writeTimeout(200, TimeUnit.SECONDS).readTimeout(200, TimeUnit.SECONDS).connectTimeout(200, TimeUnit.SECONDS).build();
         Retrofit retrofit = new Retrofit.Builder()
@@ -122,11 +123,12 @@ public class UploadDocumentsActivity extends AbstractBaseActivity {
                     JSONObject jsonResponse = null;
                     jsonResponse = new JSONObject(r.body().string());
                     // The upload service returns a token under data.token, which editDocument
-                    // needs to attach the file to the current stage's document type. Any parse
-                    // error is only logged, leaving the loading view shown.
+                    // needs to attach the file to the current stage's document type. On any
+                    // parse error the flow returns to the UPLOAD_ stage for a retry.
                     savePhotoOnServer(jsonResponse.getJSONObject("data").get("token").toString(), currentServerPhotoName);
                 } catch (Exception e) {
-                    Log.e("IMAGE_UPLOAD_ER", e.getMessage());
+                    startStage(getPreviousStage(currentStage), true);
+                    Log.e("IMAGE_UPLOAD_ER", String.valueOf(e.getMessage()));
                 }
             }
 
@@ -287,10 +289,10 @@ public class UploadDocumentsActivity extends AbstractBaseActivity {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             byte[] bitmapdata = bos.toByteArray();
             //write the bytes in file
-            FileOutputStream fos = new FileOutputStream(cacheDir);
-            fos.write(bitmapdata);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(cacheDir)) {
+                fos.write(bitmapdata);
+                fos.flush();
+            }
             return cacheDir;
         } catch (IOException e) {
             return null;
@@ -347,6 +349,7 @@ public class UploadDocumentsActivity extends AbstractBaseActivity {
                     saveBitmaskToCache(leftLoadDocuments);
                     stagesOrder.subList(1, stagesOrder.size()).clear();
                     initializeStageOrder(leftLoadDocuments);
+                    stageIndex = 0;
                     if (stagesOrder.size() > 0)
                         startStage(stagesOrder.get(0), false);
                     else startStage(null, false);
