@@ -36,7 +36,7 @@ object PhotoRepository {
         progressObserver: MutableLiveData<Int>,
         resultObserver: MutableLiveData<Pair<Boolean, String?>>
     ) {
-        // Copies the content into a new cache file first. This call never deletes that copy.
+        // Copies the content into a new cache file first. The copy is deleted once the upload ends.
         val photoPath = writeUriImageToFile(photoUri)
         val httpClient = OkHttpClient.Builder().writeTimeout(60, TimeUnit.SECONDS)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -68,17 +68,25 @@ object PhotoRepository {
         // be set directly.
         call.enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                val body = response.body()!!
-                val result = body.string()
-                val tempObj = JSONObject(result)
+                file.delete()
+                val photoName = try {
+                    val body = response.body()!!
+                    val result = body.string()
+                    val tempObj = JSONObject(result)
 
-                // The response must be a JSON object holding data.token. That token is the result
-                // reported on success.
-                val photoName = tempObj.getJSONObject("data").get("token").toString()
-                resultObserver.value = Pair(true, photoName)
+                    // The response must be a JSON object holding data.token. That token is the result
+                    // reported on success.
+                    tempObj.getJSONObject("data").get("token").toString()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
+                resultObserver.value =
+                    if (photoName != null) Pair(true, photoName) else Pair(false, null)
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                file.delete()
                 t.printStackTrace()
                 // Network or conversion failures report (false, null).
                 resultObserver.value = Pair(false, null)
@@ -98,15 +106,16 @@ object PhotoRepository {
                 Application.getContext().cacheDir,
                 "$TEMP_IMAGE_NAME${Random.nextInt(Int.MAX_VALUE)}"
             )
-        val outStream = newFile.outputStream()
-        val buffer = ByteArray(1024)
-        while (true) {
-            val lengthRead = inputStream.read(buffer)
-            if (lengthRead <= 0) break
-            outStream.write(buffer, 0, lengthRead)
+        inputStream.use {
+            newFile.outputStream().use { outStream ->
+                val buffer = ByteArray(1024)
+                while (true) {
+                    val lengthRead = inputStream.read(buffer)
+                    if (lengthRead <= 0) break
+                    outStream.write(buffer, 0, lengthRead)
+                }
+            }
         }
-        outStream.close()
-        inputStream.close()
         return newFile.path
     }
 }
