@@ -7,7 +7,6 @@ import android.view.animation.DecelerateInterpolator
 import com.brinodex.dispetcherdriver.Application
 import com.brinodex.dispetcherdriver.R
 import com.brinodex.dispetcherdriver.hide
-import com.brinodex.dispetcherdriver.invisible
 import com.brinodex.dispetcherdriver.show
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 
@@ -93,11 +92,15 @@ object ViewStubListManager {
 
     private fun showBySlidingDown(view: View) {
         invalidateAnimation(view)
-        view.invisible()
+        // Kept visible but transparent until the post runs, so later updates still find it. They
+        // reset alpha to 1, and the post then does nothing.
+        view.alpha = 0f
         // Posted so height is known after layout. The view starts above its place by height plus
         // the ticker margin, e.g. 200 + 40 gives -240.
         view.post {
+            if (view.alpha != 0f) return@post
             view.translationY = -view.height.toFloat() - topMargin
+            view.alpha = 1f
             view.show()
             view.animate()
                 .setDuration(DURATION)
