@@ -33,9 +33,9 @@ public class WriteToDiskManager {
      */
     private boolean writeResponseBodyToDisk(String fullFileName, ResponseBody body) {
         try {
-            // The name must contain a slash: "img/a/logo.png" gives the folder "img/a". Without
-            // one, substring throws, and that exception is not caught here.
-            String filePath = fullFileName.substring(0, fullFileName.lastIndexOf("/"));
+            // "img/a/logo.png" gives the folder "img/a". A name without a slash gives an empty
+            // folder, so the file is written directly into filesDir.
+            String filePath = fullFileName.substring(0, Math.max(0, fullFileName.lastIndexOf("/")));
 
             createDirIfNotExists(filePath);
 
