@@ -46,7 +46,7 @@ data class AdvertQA(
                 if (other !is AdvertQA) {
                     false
                 } else
-                    "$questionId$answerId" == "${other.questionId}${other.answerId}"
+                    questionId == other.questionId && answerId == other.answerId
                 )
     }
 
