@@ -175,8 +175,8 @@ class AdvertRepository : DataBaseAdapter() {
     //returns advert which will be rewrite
     fun getAdvertDetails(id: Long, cached: Boolean, requestErrorEvent: MutableLiveData<Int>? = null): LiveData<Advert> {
         // Cached: the DB row is observed and the server response is written into the DB. Uncached:
-        // a bare MutableLiveData is filled directly. The field is shared, so a later call replaces
-        // the instance that earlier responses write to.
+        // a bare MutableLiveData is filled directly. The field is shared, but each request writes to
+        // the instance that was current when it started.
         advert = when (cached) {
             true -> advertDao.getAdvertById(id)
             false -> MutableLiveData()
@@ -186,13 +186,14 @@ class AdvertRepository : DataBaseAdapter() {
     }
 
     fun updateAdvertDetails(id: Long, cached: Boolean, requestErrorEvent: MutableLiveData<Int>? = null) {
+        val target = if (cached) null else advert as? MutableLiveData<Advert>
         APIUtils.getAPIService(true).getAdvertById(hashMapOf("advertId" to id))
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { response ->
                     when (cached) {
                         true -> rewriteAdvert(response.data)
-                        false -> (advert as? MutableLiveData<Advert>)?.value = response.data
+                        false -> target?.value = response.data
                     }
                 },
                 { error ->
@@ -212,12 +213,15 @@ class AdvertRepository : DataBaseAdapter() {
         val editableAdvertLiveData = MutableLiveData(AdvertEditable())
 
         advertId?.let { advertId ->
+            var serverFilled = false
             advertDao.getAdvertByIdMaybe(advertId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { it ->
-                    if (it != null) {
-                        // Fills the existing object without setting value, so this DB read alone
-                        // does not notify observers.
+                    if (it != null && !serverFilled) {
+                        // Fills the existing object and sets it again, so this DB read alone
+                        // notifies observers.
                         editableAdvertLiveData.value?.fill(it)
+                        editableAdvertLiveData.value = editableAdvertLiveData.value
                     }
                 }//Первое что получаем с бд
             APIUtils.getAPIService(true).getAdvertById(hashMapOf("advertId" to advertId))
@@ -226,6 +230,7 @@ class AdvertRepository : DataBaseAdapter() {
                     { response ->
                         rewriteAdvert(response.data)
                         editableAdvertLiveData.value?.fill(response.data)
+                        serverFilled = true
                         // Setting the same object again is what notifies observers after both
                         // fills. Server errors are ignored, which leaves whatever the DB supplied.
                         editableAdvertLiveData.value = editableAdvertLiveData.value
