@@ -38,7 +38,7 @@ class AdvertBoardActivity: BaseMvvmActivity<AdvertBoardViewModel>() {
         with(findViewById<ImageView>(R.id.advert_list_filter_button)) {
            show()
         }
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .add(R.id.public_advert_list, AdvertListFragment.newInstance(AdvertListType.PUBLIC_ADVERTS))
             .commit()
         findViewById<ImageView>(R.id.to_favourite_button).setOnClickListener {
