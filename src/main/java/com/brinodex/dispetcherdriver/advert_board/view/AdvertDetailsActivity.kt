@@ -91,7 +91,7 @@ class AdvertDetailsActivity : BaseMvvmActivity<AdvertDetailsViewModel>(), QAClic
 
         binding.collapsingToolbar.title = it.title
 
-        updateToolbarLabelsMargins()
+        binding.collapsingToolbar.post { updateToolbarLabelsMargins() }
     }
 
 
@@ -103,7 +103,7 @@ class AdvertDetailsActivity : BaseMvvmActivity<AdvertDetailsViewModel>(), QAClic
 
         val staticLayoutFI = CollapsingTextHelper::class.java.getDeclaredField("textLayout")
         staticLayoutFI.isAccessible = true
-        val staticLayout = staticLayoutFI.get(collapsingTextHelper) as StaticLayout
+        val staticLayout = staticLayoutFI.get(collapsingTextHelper) as? StaticLayout ?: return
         //А потом взять нижний отступ этого layout'а
         val bottomPadding = staticLayout.getLineTop(staticLayout.lineCount - 1) + resources.getDimensionPixelSize(R.dimen.application_action_bar_height)
         // И выставить его же нижним отступом лейблов
@@ -264,7 +264,7 @@ class AdvertDetailsActivity : BaseMvvmActivity<AdvertDetailsViewModel>(), QAClic
             this, View.OnClickListener {
                 if (alertDialog.alertOkButton == it) {
                     // advertObserver is detached for the delete request. It is attached again only
-                    // when the delete fails with an error code. On success the activity finishes.
+                    // when the delete fails. On success the activity finishes.
                     viewModel.advert.removeObserver(advertObserver)
                     viewModel.delete()
                 }
@@ -372,11 +372,11 @@ class AdvertDetailsActivity : BaseMvvmActivity<AdvertDetailsViewModel>(), QAClic
                         requestResult.errorCode?.toInt()?.let { ec ->
                             AlertDialogManager.getInstance().showAlertForErrorCode(this@AdvertDetailsActivity, ec) {
                             }
-                            // Re-observing hands the current advert to advertObserver straight
-                            // away while the activity is active. This restores the favourite boxes
-                            // and the title.
-                            viewModel.advert.observe(this@AdvertDetailsActivity, advertObserver)
                         }
+                        // Re-observing hands the current advert to advertObserver straight
+                        // away while the activity is active. This restores the favourite boxes
+                        // and the title.
+                        viewModel.advert.observe(this@AdvertDetailsActivity, advertObserver)
                     }
                 }
             }
