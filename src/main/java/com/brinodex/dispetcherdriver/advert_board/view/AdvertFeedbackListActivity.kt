@@ -77,14 +77,10 @@ class AdvertFeedbackListActivity : BaseMvvmActivity<AdvertFeedbackListViewModel>
 
                 findViewById<RecyclerView>(R.id.feedbackRecyclerView).layoutManager?.startSmoothScroll(smoothScroller)
             }
-            // The post button shows only when the list holds one of the user's own questions and
-            // is not read-only.
-            if (it.advertQAList.any { it.isAnswer.not() && it.isOwn }) {
-                if (it.isOwnAdvert.not()) {
-                    findViewById<FloatingActionButton>(R.id.postQuestionFab).show()
-                } else {
-                    findViewById<FloatingActionButton>(R.id.postQuestionFab).hide()
-                }
+            // The post button shows whenever the list is not read-only, so a first question can be
+            // posted as well as a further one.
+            if (it.isOwnAdvert.not()) {
+                findViewById<FloatingActionButton>(R.id.postQuestionFab).show()
             } else {
                 findViewById<FloatingActionButton>(R.id.postQuestionFab).hide()
             }
