@@ -66,9 +66,9 @@ class AdvertFilterActivity : BaseMvvmActivity<AdvertFilterViewModel>() {
 
         dialogView.findViewById<View>(R.id.currentLocation).showIf(ApplicationGlobals.getInstance().isPermissionGranted(Manifest.permission.ACCESS_FINE_LOCATION))
         dialogView.findViewById<View>(R.id.currentLocation).setOnClickListener {
-            val lastLocation = GeolocationService.getLastLocation()
+            val lastLocation = GeolocationService.getLastLocation() ?: return@setOnClickListener
             viewModel.updateLocation(
-                Location(UserInfo.countryAlpha2, null, lastLocation!!.latitude(),
+                Location(UserInfo.countryAlpha2, null, lastLocation.latitude(),
                     lastLocation.longitude(), LocationType.CURRENT_LOCATION))
             alertDialog.dismiss()
         }
