@@ -45,8 +45,10 @@ class AdvertListActivity : BaseMvvmActivity<AdvertListViewModel>() {
 
         // The fragment receives the same type the view model holds, so its list matches the titles
         // set above.
-        supportFragmentManager.beginTransaction()
-            .add(R.id.advert_list, AdvertListFragment.newInstance(viewModel.type))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.advert_list, AdvertListFragment.newInstance(viewModel.type))
+                .commit()
+        }
     }
 }
