@@ -141,6 +141,8 @@ open class AdvertListAdapter(
                 val question = advert.questions!!.first()
                 binding.questionValue.text = question.text
                 if (question.answers!!.isNotEmpty()) {
+                    binding.answerLabel.show()
+                    binding.answerValue.show()
                     binding.answerValue.text = question.answers?.first()?.text
                 } else {
                     binding.answerLabel.hide()
