@@ -471,7 +471,7 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
         // mainContainer. Only the currency row whose text equals the formatted current currency
         // gets the check mark, and every other row is cleared.
         val viewGroup: ViewGroup =
-            chooseCurrencyDialog.window!!.decorView as ViewGroup
+            chooseCurrencyDialog.findViewById<ViewGroup>(android.R.id.content)
         var mainLayout = viewGroup
         while (mainLayout !is LinearLayout) {
             mainLayout = mainLayout.getChildAt(0) as ViewGroup
