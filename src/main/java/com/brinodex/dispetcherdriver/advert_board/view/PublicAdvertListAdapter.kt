@@ -61,6 +61,8 @@ class PublicAdvertListAdapter(viewModel: AdvertListViewModel, listType: AdvertLi
 
     fun loadMoreAdverts() {
         val left = advertsLeft()
+        // With one or no advert left, every advert is already shown.
+        if (left <= 1) return
         // The start is read before page increments. With 45 adverts, 25 are left, so 20 are
         // inserted, giving 41. With 25 adverts, 5 are left; one already fills the button slot, so
         // 4 are inserted.
