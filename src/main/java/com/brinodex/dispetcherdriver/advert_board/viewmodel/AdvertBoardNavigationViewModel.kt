@@ -30,10 +30,10 @@ class AdvertBoardNavigationViewModel(application: Application, extras: Bundle?) 
         qACount = counters.qACount
         qABubbleCount = counters.qABubbleCount
         /**
-         * A positive bubble count shows advert_qa; zero or a negative count shows
-         * advert_qa_bubble.
+         * A positive bubble count shows advert_qa_bubble; zero or a negative count shows
+         * advert_qa.
          */
-        qaImage = qABubbleCount.map { if (it > 0) R.drawable.advert_qa else R.drawable.advert_qa_bubble }
+        qaImage = qABubbleCount.map { if (it > 0) R.drawable.advert_qa_bubble else R.drawable.advert_qa }
     }
 
     /**
