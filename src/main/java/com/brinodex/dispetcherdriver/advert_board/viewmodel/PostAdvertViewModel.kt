@@ -52,7 +52,7 @@ class PostAdvertViewModel(application: Application, extras: Bundle?) : BaseAndro
         // list slot but no layout slot. Example: [removed A, B, C] with layout position 1 resolves
         // to index 2, photo C.
         var fakeIndex = 0
-        while (fakeIndex < layoutPosition) {
+        while (fakeIndex < layoutPosition || (fakeIndex < photos.size && photos[fakeIndex].action == PhotoAction.REMOVE)) {
             val photo = photos[fakeIndex]
             if (photo.action == PhotoAction.REMOVE) layoutPosition++
             fakeIndex++
