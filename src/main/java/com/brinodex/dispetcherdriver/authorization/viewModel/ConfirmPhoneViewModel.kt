@@ -137,6 +137,9 @@ class ConfirmPhoneViewModel(vmApplication: Application, extras: Bundle) : BaseAn
                 val code = (res.data!! as LinkedTreeMap<*, *>)["code"] as String?
                 if (code != null) { // if we got a confirmation code, start a real login flow
                     login(code)
+                } else { // no code yet, delay and poll again
+                    delay(2000L)
+                    checkLoginPhoneConfirmation(phone, timeoutInSeconds)
                 }
             } catch (t: Throwable) {
                 // stop polling on an invalid phone or on cancellation
