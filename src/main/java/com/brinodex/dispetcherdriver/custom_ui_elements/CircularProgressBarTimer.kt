@@ -7,6 +7,7 @@ import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
 import com.brinodex.dispetcherdriver.R
+import com.brinodex.dispetcherdriver.hide
 import com.brinodex.dispetcherdriver.show
 import java.util.concurrent.TimeUnit
 import kotlin.math.absoluteValue
@@ -74,8 +75,10 @@ class CircularProgressBarTimer(context: Context, attrs: AttributeSet?) : FrameLa
             findViewById<TextView>(R.id.circularTimerMinus).show()
             milliseconds = milliseconds.absoluteValue
             findViewById<ProgressBar>(R.id.circularTimerProgressBar)?.progress = 0
-        } else
+        } else {
+            findViewById<TextView>(R.id.circularTimerMinus).hide()
             findViewById<ProgressBar>(R.id.circularTimerProgressBar)?.progress = (milliseconds.toDouble() / waitingTimeInMillis * 1000).roundToInt()
+        }
 
         val seconds = TimeUnit.MILLISECONDS.toSeconds(milliseconds)
         // Hundredths of a second: 12345 ms shows seconds 12 and 34.
