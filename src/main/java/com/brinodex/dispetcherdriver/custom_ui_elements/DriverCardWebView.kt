@@ -262,7 +262,8 @@ class DriverCardWebView : AbstractBaseActivity() {
 
     class WebViewController: WebViewClient() {
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            view.loadUrl(url)
+            if (isDriverCardOrigin(url)) view.loadUrl(url)
+            else if (!url.endsWith(".pdf")) view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             if(url.endsWith(".pdf")){
                 val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 ApplicationGlobals.getInstance().mContext.startActivity(intent)
@@ -275,7 +276,8 @@ class DriverCardWebView : AbstractBaseActivity() {
             view: WebView?,
             request: WebResourceRequest?
         ): Boolean {
-            view?.loadUrl(request?.url.toString())
+            if (isDriverCardOrigin(request?.url?.toString())) view?.loadUrl(request?.url.toString())
+            else if (request != null && !request.url.toString().endsWith(".pdf")) view?.context?.startActivity(Intent(Intent.ACTION_VIEW, request.url))
             if(request?.url.toString().endsWith(".pdf")){
                 val intent: Intent = Intent(Intent.ACTION_VIEW, request!!.url!!)
                 ApplicationGlobals.getInstance().mContext.startActivity(intent)
@@ -347,6 +349,7 @@ class DriverCardWebView : AbstractBaseActivity() {
                 call: Call<ResponseBody>,
                 response: Response<ResponseBody>
             ) {
+                file.delete()
                 try{
                     val responseText = response.body()!!.string();
                     val jsonResponse = JSONObject(responseText)
@@ -359,15 +362,26 @@ class DriverCardWebView : AbstractBaseActivity() {
 
                         }
                     }
-                    Log.e("IMAGE_UPLOAD_RESPONSE", response.body()!!.string());
+                    Log.e("IMAGE_UPLOAD_RESPONSE", responseText);
                 } catch (ex: Exception){
                     Log.e("IMAGE_UPLOAD_ER", ex.message.toString());
+                    findViewById<WebView>(R.id.webView).post {
+                        findViewById<WebView>(R.id.webView).loadUrl(
+                            "javascript:window.getPhoto('', 'undefined');"
+                        )
+                    }
                 }
 
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                file.delete()
                 t.printStackTrace()
+                findViewById<WebView>(R.id.webView).post {
+                    findViewById<WebView>(R.id.webView).loadUrl(
+                        "javascript:window.getPhoto('', 'undefined');"
+                    )
+                }
             }
         })
 
