@@ -42,6 +42,7 @@ public class EnterFrachtAlert extends Dialog {
     public EnterFrachtAlert(Context context, String currency, Long amount,  EnterFrachtApproveListener clickListener) {
         this(context, currency, clickListener);
         this.frachtOfferAmount = amount;
+        setFrachtOffer();
     }
 
     private EnterFrachtAlert(Context context, String currency, EnterFrachtApproveListener clickListener) {
@@ -91,7 +92,7 @@ public class EnterFrachtAlert extends Dialog {
 
                     String text = enterFracht.getText().toString();
                     // keep only the digits of the formatted price
-                    text = text.replaceAll("[^\\d.]", "");
+                    text = text.replaceAll("[^\\d]", "");
                     // Empty input counts as 0, so the field can be blank without an exception
                     // here.
                     Long num = text.isEmpty() ? 0 : Long.valueOf(text);
