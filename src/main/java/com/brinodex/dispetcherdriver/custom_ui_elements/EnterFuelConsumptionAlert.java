@@ -158,9 +158,15 @@ public class EnterFuelConsumptionAlert extends Dialog {
 
         });
 
-        // Checking diesel here fires the listener above before any user action. The price and fuel
-        // type get filled only if a diesel price exists.
-        middleCostCarType.check(diesel.getId());
+        // Checking a default type here fires the listener above before any user action. Diesel is
+        // preferred; otherwise the first other type with a price is checked.
+        if (fuelPrices.getDieselPrice() != null) {
+            middleCostCarType.check(diesel.getId());
+        } else if (fuelPrices.getGasolinePrice() != null) {
+            middleCostCarType.check(gasoline.getId());
+        } else if (fuelPrices.getLpgPrice() != null) {
+            middleCostCarType.check(lpg.getId());
+        }
 
         findViewById(R.id.fuelConsumptionCancel).setOnClickListener(v -> {
             dismiss();
