@@ -257,7 +257,7 @@ public class LetterSectionListAdapter extends ArrayAdapter<LetterSectionListItem
         protected void publishResults(CharSequence constraint, FilterResults results){
             // The constraint is kept so getView can highlight the matched text.
             myElements = (ArrayList<LetterSectionListItem>)results.values;
-            filteringString = constraint.toString();
+            filteringString = constraint != null ? constraint.toString() : "";
             notifyDataSetChanged();
         }
     }
