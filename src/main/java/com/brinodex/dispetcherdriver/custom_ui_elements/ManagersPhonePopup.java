@@ -123,10 +123,15 @@ public class ManagersPhonePopup {
 
                 if (convertView == null) {
                     convertView = inflater.inflate(R.layout.cell_manager_phone, null);
+                    convertView.setTag(((LinearLayout) convertView).getChildCount());
+                }
+                LinearLayout row = (LinearLayout) convertView;
+                int baseCount = (Integer) row.getTag();
+                row.removeViews(baseCount, row.getChildCount() - baseCount);
 
                     TextView textView = convertView.findViewById(R.id.companyManagerName);
                     textView.setText(numbersArray.get(position).getName().toString());
-                    // Phone rows are added only when the cell is first inflated. Tapping one
+                    // Phone rows left from a recycled cell are removed and added again. Tapping one
                     // places a call and closes the popup.
                     for (final Phone phone : numbersArray.get(position).getPhones()) {
                         TextView phoneNUmber = new TextView(context);
@@ -151,9 +156,6 @@ public class ManagersPhonePopup {
 
                     }
 
-
-
-                }
             return convertView;
         }
 
