@@ -38,11 +38,11 @@ class SeparableIntegerEditText : CustomEditText {
                 if(str == prevText)
                     return
 
-                // Only digits and dots are kept. A dot, or a value beyond Long range, makes toLong
-                // throw, and the previous text is restored. For example, typing 4 after "123"
-                // gives "1,234".
+                // Only digits and the locale decimal separator are kept. A decimal separator, or a
+                // value beyond Long range, makes toLong throw, and the previous text is restored.
+                // For example, typing 4 after "123" gives "1,234".
                 var resultStr = try {
-                   val onlyDigitsStr =  if(str.isNotEmpty()) str.replace("[^\\d.]".toRegex(), "") else ""
+                   val onlyDigitsStr =  if(str.isNotEmpty()) str.replace("[^\\d${DecimalFormatSymbols.getInstance().decimalSeparator}]".toRegex(), "") else ""
                     val numVal = if (onlyDigitsStr.isNotEmpty()) onlyDigitsStr.toLong() else 0L
                     String.format("%,d", numVal)
                 }
@@ -62,7 +62,7 @@ class SeparableIntegerEditText : CustomEditText {
                     }
 
                     if(newPos >= 0) {
-                        setSelection(newPos)
+                        setSelection(minOf(newPos, resultStr.length))
                     }
                 }
             }
