@@ -54,6 +54,7 @@ class TagOnPreDrawListener(
             }
         } else if (lastChildDoesNotFit()) {
             layout.removeViewAt(layout.childCount - 2)
+            removedViewsAmount++
             (layout.getChildAt(layout.childCount - 1) as TextView).also {
                 if(tagOwner == CheckableTagOwner.ADVERT_CELL) it.setTextColor(ContextCompat.getColor(layout.context,
                     R.color.dark_theme_70per_white_color)) }.text =
