@@ -195,7 +195,7 @@ public class TickerWebView extends AbstractBaseActivity {
             if (url == null) {
                 url = view.getUrl();
             }
-            title = title.equals(url) ? "" : title;
+            title = title == null || title.equals(url) ? "" : title;
             globals.initializeElementsForToolbar(findViewById(R.id.actionBar), title, url);
         }
 
@@ -205,7 +205,7 @@ public class TickerWebView extends AbstractBaseActivity {
          */
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-            if (!safeErrors.contains(error.getErrorCode())) {
+            if (request.isForMainFrame() && !safeErrors.contains(error.getErrorCode())) {
                 Intent intent = new Intent();
                 intent.putExtra("errorCode", error.getErrorCode());
                 showError(error.getErrorCode());
