@@ -286,8 +286,8 @@ public class CellAssistantBindingImpl extends CellAssistantBinding implements On
             // read assistant.online ? @string/online : @string/offline
             onlineText = textView56.getResources().getString(online ? R.string.online : R.string.offline);
             // read first letters of the first two name parts
-            initials = (firstNamePart != null ? firstNamePart.substring(0, 1) : null)
-                    + (secondNamePart != null ? secondNamePart.substring(0, 1) : null);
+            initials = (firstNamePart != null && !firstNamePart.isEmpty() ? firstNamePart.substring(0, 1) : "")
+                    + (secondNamePart != null && !secondNamePart.isEmpty() ? secondNamePart.substring(0, 1) : "");
         }
 
         // read (assistant != null) && (assistant.name != null)
