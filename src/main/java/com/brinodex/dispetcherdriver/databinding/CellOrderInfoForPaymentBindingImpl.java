@@ -252,9 +252,9 @@ public class CellOrderInfoForPaymentBindingImpl extends CellOrderInfoForPaymentB
                 double frachtDouble = (frachtRounded != null) ? frachtRounded.doubleValue() : 0.0;
                 int toCountryImageId = toCountry != null ? toCountry.correspondingImageId : 0;
 
-                fromCountryDrawable = ContextCompat.getDrawable(getRoot().getContext(), fromCountryImageId);
+                fromCountryDrawable = fromCountryImageId != 0 ? ContextCompat.getDrawable(getRoot().getContext(), fromCountryImageId) : null;
                 frachtPriceString = ApplicationGlobals.formatPrice(Double.valueOf(frachtDouble), currency);
-                toCountryDrawable = ContextCompat.getDrawable(getRoot().getContext(), toCountryImageId);
+                toCountryDrawable = toCountryImageId != 0 ? ContextCompat.getDrawable(getRoot().getContext(), toCountryImageId) : null;
             }
 
             // With no cargo the commission is 0, still formatted in the user's currency.
