@@ -597,7 +597,7 @@ public class FragmentFilterBindingImpl extends FragmentFilterBinding implements 
             this.dateToCross.setOnClickListener(mCallback4);
             this.frachtCross.setOnClickListener(mCallback1);
             this.massCross.setOnClickListener(mCallback2);
-            com.brinodex.dispetcherdriver.UIUtilsKt.fromHtml(this.noOrdersWithFrachtOffer, ((((this.noOrdersWithFrachtOffer.getResources().getString(R.string.no_fracht_offer_orders_light) + " <b>") + this.noOrdersWithFrachtOffer.getResources().getString(R.string.no_fracht_offer_orders_bold)) + "<b>")));
+            com.brinodex.dispetcherdriver.UIUtilsKt.fromHtml(this.noOrdersWithFrachtOffer, ((((this.noOrdersWithFrachtOffer.getResources().getString(R.string.no_fracht_offer_orders_light) + " <b>") + this.noOrdersWithFrachtOffer.getResources().getString(R.string.no_fracht_offer_orders_bold)) + "</b>")));
             this.saveButton.setOnClickListener(mCallback6);
         }
         if ((dirtyFlags & 0x1c10L) != 0) {
