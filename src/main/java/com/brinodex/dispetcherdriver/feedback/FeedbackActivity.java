@@ -30,6 +30,7 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -48,6 +49,7 @@ public class FeedbackActivity extends AbstractBaseActivity {
     private boolean fromClient = false;
     private String orderId;
     private String clientId;
+    private boolean aboutMeViewed = false;
     /**
      * Tab shown when the screen resumes. It becomes 1 when the intent carries a non-zero
      * "newFeedback" count.
@@ -112,6 +114,8 @@ public class FeedbackActivity extends AbstractBaseActivity {
                 // Every selection refetches. The panel is hidden again by the success, failure or
                 // warning callback.
                 loadingPanel.setVisibility(View.VISIBLE);
+                if (tabTypes.get(position) == FeedbackFragment.Type.ABOUT_ME)
+                    aboutMeViewed = true;
                 if (fromClient)
                     getClientComments(tabTypes.get(position));
                 else
@@ -137,7 +141,7 @@ public class FeedbackActivity extends AbstractBaseActivity {
         this.globals.setCurrentContext(FeedbackActivity.this);
         // A non-zero "newFeedback" count shows as a badge on ABOUT_ME and opens that tab on
         // resume.
-        if (getIntent().getExtras().containsKey("newFeedback") && getIntent().getExtras().getInt("newFeedback", 0) != 0) {
+        if (extras != null && extras.containsKey("newFeedback") && extras.getInt("newFeedback", 0) != 0) {
             currentFragmentIndex = 1;
             tabsStrip.updateCounter(tabTypes.indexOf(FeedbackFragment.Type.ABOUT_ME), getIntent().getExtras().getInt("newFeedback", 0), false);
         }
@@ -191,13 +195,14 @@ public class FeedbackActivity extends AbstractBaseActivity {
 
             public void completionHandlerWarning(Message msg, final int warningCode) {
                 // Keeps a copy because the original message can be recycled once handling returns.
-                // All three requests share this field, so a later warning overwrites an earlier
-                // one. Cancelling warning code 1 goes on as a success.
-                FeedbackActivity.this.localHandlerMessage = Message.obtain(msg);
+                // Each warning dialog keeps its own copy. Cancelling warning code 1 goes on as a
+                // success.
+                final Message localMessage = Message.obtain(msg);
+                FeedbackActivity.this.localHandlerMessage = localMessage;
                 AlertDialogManager.getInstance().showAlertForWarningCode(FeedbackActivity.this, warningCode, new AlertDialogButtonActionsHandler() {
                     public void alertCancelButtonClicked() {
                         if (warningCode == 1) {
-                            completionHandlerSucceeded(FeedbackActivity.this.localHandlerMessage);
+                            completionHandlerSucceeded(localMessage);
                         }
                     }
                 });
@@ -227,11 +232,12 @@ public class FeedbackActivity extends AbstractBaseActivity {
             }
 
             public void completionHandlerWarning(Message msg, final int warningCode) {
-                FeedbackActivity.this.localHandlerMessage = Message.obtain(msg);
+                final Message localMessage = Message.obtain(msg);
+                FeedbackActivity.this.localHandlerMessage = localMessage;
                 AlertDialogManager.getInstance().showAlertForWarningCode(FeedbackActivity.this, warningCode, new AlertDialogButtonActionsHandler() {
                     public void alertCancelButtonClicked() {
                         if (warningCode == 1) {
-                            completionHandlerSucceeded(FeedbackActivity.this.localHandlerMessage);
+                            completionHandlerSucceeded(localMessage);
                         }
                     }
                 });
@@ -240,7 +246,7 @@ public class FeedbackActivity extends AbstractBaseActivity {
             }
         });
         // The lowercased type name is sent as the filter, e.g. NEGATIVE -> "negative".
-        ServerRequestManager.getInstance().getClientCommentsByIdWithType(orderId, clientId, type.toString().toLowerCase(), completionHandler);
+        ServerRequestManager.getInstance().getClientCommentsByIdWithType(orderId, clientId, type.toString().toLowerCase(Locale.ROOT), completionHandler);
     }
 
     /**
@@ -267,11 +273,12 @@ public class FeedbackActivity extends AbstractBaseActivity {
             }
 
             public void completionHandlerWarning(Message msg, final int warningCode) {
-                FeedbackActivity.this.localHandlerMessage = Message.obtain(msg);
+                final Message localMessage = Message.obtain(msg);
+                FeedbackActivity.this.localHandlerMessage = localMessage;
                 AlertDialogManager.getInstance().showAlertForWarningCode(FeedbackActivity.this, warningCode, new AlertDialogButtonActionsHandler() {
                     public void alertCancelButtonClicked() {
                         if (warningCode == 1) {
-                            completionHandlerSucceeded(FeedbackActivity.this.localHandlerMessage);
+                            completionHandlerSucceeded(localMessage);
                         }
                     }
                 });
@@ -394,12 +401,14 @@ public class FeedbackActivity extends AbstractBaseActivity {
     }
 
     /**
-     * Comments are marked seen every time the screen leaves the foreground.
+     * Comments are marked seen when the screen leaves the foreground after the about-me tab was
+     * shown.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        makeSubdriverCommentsSeen();
+        if (aboutMeViewed)
+            makeSubdriverCommentsSeen();
     }
 
 }
