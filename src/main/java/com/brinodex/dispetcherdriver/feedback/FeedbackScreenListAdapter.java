@@ -16,6 +16,7 @@ import com.brinodex.dispetcherdriver.trip.model.DriverComment;
 import com.brinodex.dispetcherdriver.trip.service.TripIdentification;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Used for a list in FeedbackActivity class
@@ -61,16 +62,16 @@ public class FeedbackScreenListAdapter extends BaseAdapter {
     }
 
     /**
-     * Clears the listeners on the label and arrow most recently bound in getView, then opens the
+     * Clears the listeners on the clicked row's label and arrow, then opens the
      * trip screen. SINGLE_TOP reuses a TripExecutionActivity already on top instead of stacking
      * another.
      */
-    private View.OnClickListener getToOrderOnClickListener(final TripIdentification tripIds) {
+    private View.OnClickListener getToOrderOnClickListener(final TripIdentification tripIds, final View label, final View arrow) {
         return new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                orderLabel.setOnClickListener(null);
-                orderArrow.setOnClickListener(null);
+                label.setOnClickListener(null);
+                arrow.setOnClickListener(null);
                 Intent tripExec = TripExecutionActivity.Companion.newIntent(context, tripIds);
                 tripExec.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
                 context.startActivity(tripExec);
@@ -142,7 +143,7 @@ public class FeedbackScreenListAdapter extends BaseAdapter {
 
                         FeedbackActivity actContext = (FeedbackActivity) context;
                         actContext.startActivity(PostCommentActivity.newIntent(actContext, feedbackData.getConnectedIds(),
-                                Long.parseLong(feedbackData.getClientId()), feedbackData.getComment(), DriverComment.CommentType.valueOf(feedbackData.getType().toUpperCase())));
+                                Long.parseLong(feedbackData.getClientId()), feedbackData.getComment(), DriverComment.CommentType.valueOf(feedbackData.getType().toUpperCase(Locale.ROOT))));
                     }
                 });
             }
@@ -170,8 +171,8 @@ public class FeedbackScreenListAdapter extends BaseAdapter {
         // spacer shows only when the link is hidden.
         if(feedbackData.getEditable() || this.type == FeedbackFragment.Type.ABOUT_ME) {
             orderLabel.setText(context.getResources().getString(R.string.feedback_activity_order_label) + " " + feedbackData.getConnectedIds().getOrderId());
-            orderLabel.setOnClickListener(getToOrderOnClickListener(feedbackData.getConnectedIds()));
-            orderArrow.setOnClickListener(getToOrderOnClickListener(feedbackData.getConnectedIds()));
+            orderLabel.setOnClickListener(getToOrderOnClickListener(feedbackData.getConnectedIds(), orderLabel, orderArrow));
+            orderArrow.setOnClickListener(getToOrderOnClickListener(feedbackData.getConnectedIds(), orderLabel, orderArrow));
             orderLabel.setVisibility(View.VISIBLE);
             orderArrow.setVisibility(View.VISIBLE);
             vi.findViewById(R.id.feedbackBodyMargin).setVisibility(View.GONE);
