@@ -65,7 +65,7 @@ open class Filter: RealmObject() {
     fun copy(): Filter {
         val current = this
         return Filter().apply {
-            defaultFilter = current.getDefaultFilterCopy()
+            defaultFilter = if (current.defaultFilter != null) current.getDefaultFilterCopy() else null
             from = current.from?.copy()
             to = current.to?.copy()
             turnOffPushes = current.turnOffPushes
