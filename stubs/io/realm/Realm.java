@@ -21,7 +21,7 @@ public class Realm {
     final RealmStore store;
     boolean closed;
 
-    private Realm(RealmStore store) {
+    Realm(RealmStore store) {
         this.store = store;
     }
 

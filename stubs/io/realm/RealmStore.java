@@ -66,7 +66,7 @@ final class RealmStore {
     private final File file;
     private final RealmConfiguration config;
     private final Map<Class<?>, List<RealmObject>> tables = new LinkedHashMap<>();
-    private int references;
+    int references;
 
     private RealmStore(File file, RealmConfiguration config) {
         this.file = file;

@@ -55,6 +55,7 @@ open class Transport() : RealmObject() {
     }
 
     override fun toString(): String {
-        return Gson().toJson(this)
+        val source = if (isManaged && isValid) realm.copyFromRealm(this) else this
+        return Gson().toJson(source)
     }
 }
