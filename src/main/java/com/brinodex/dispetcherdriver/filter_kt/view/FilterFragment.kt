@@ -90,10 +90,9 @@ class FilterFragment : Fragment() {
             TransitionManager.beginDelayedTransition(filterContainer)
             // An empty region list leaves both the views and the flag untouched.
             if (regions.isNotEmpty()) {
-                // Views are rebuilt only when the expanded state actually changes. The flag starts
-                // true, so a first expanded emission builds nothing and a first collapsed one
-                // builds the summary.
-                if (isExpanded && !regionListIsExpanded) {
+                // Views are rebuilt when the expanded state actually changes, or when the list
+                // container is still empty, as on the first emission for a new view.
+                if (isExpanded && (!regionListIsExpanded || regionList.childCount == 0)) {
                     regionList.removeAllViews()
                     for (item in regions) {
                         val itemTextView = TextView(requireContext())
@@ -106,7 +105,7 @@ class FilterFragment : Fragment() {
                         )
                         regionList.addView(itemTextView)
                     }
-                } else if (!isExpanded && regionListIsExpanded) {
+                } else if (!isExpanded && (regionListIsExpanded || regionList.childCount == 0)) {
                     regionList.removeAllViews()
                     val filterRegionsLayout =
                         layoutInflater.inflate(
