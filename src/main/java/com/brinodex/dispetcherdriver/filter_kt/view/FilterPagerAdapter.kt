@@ -15,7 +15,7 @@ class FilterPagerAdapter(fragmentActivity: FragmentActivity,
     }
 
     override fun getItemId(position: Int): Long {
-        // The item id is the list index, so wrapped positions share an id.
-        return (position % listOfId.size).toLong()
+        // The item id is the adapter position, so wrapped positions keep distinct ids.
+        return position.toLong()
     }
 }
