@@ -53,4 +53,9 @@ class FilterStubActivity : BaseMvvmActivity<BaseAndroidViewModel>() {
             startActivity(intent1)
         }
     }
+
+    override fun onResume() {
+        super.onResume()
+        findViewById<LinearLayout>(R.id.serviceActivationButton).isEnabled = true
+    }
 }
