@@ -119,7 +119,7 @@ class FilterViewModel(application: Application, extras: Bundle?): BaseAndroidVie
     fun needToShowExactMatchField(id: Int) = getFilter(id).map {
         // valueOf throws IllegalArgumentException if the lowercased type is not the name of a
         // TransportType constant.
-        val type = TransportType.valueOf(it.transportType.toLowerCase(Locale.getDefault()))
+        val type = TransportType.valueOf(it.transportType.toLowerCase(Locale.ROOT))
         type in listOf(
                 TransportType.container_truck,
                 TransportType.container_truck20,
@@ -199,9 +199,8 @@ class FilterViewModel(application: Application, extras: Bundle?): BaseAndroidVie
     }
 
     fun onDatePickerResult(filterId: Int, field: Filter.FilterField, year: Int, monthOfYear: Int, dayOfMonth: Int) {
-        // Offset of the default zone at this instant, DST included, in whole hours.
-        val serverTimeOffset = TimeUnit.MILLISECONDS.toHours(
-                TimeZone.getDefault().getOffset(Date().time).toLong()).toInt()
+        // Offset of the default zone at this instant, DST included, in milliseconds.
+        val serverTimeOffset = TimeZone.getDefault().getOffset(Date().time)
         val selectedDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         when(field) {
             Filter.FilterField.StartTime -> {
@@ -216,10 +215,9 @@ class FilterViewModel(application: Application, extras: Bundle?): BaseAndroidVie
             }
             else -> { }
         }
-        // toHours truncates, so for an offset of +5h30m only 5h is removed here while the full
-        // 5h30m is added back below. For whole-hour offsets the two steps cancel: at +3h, 3h is
-        // subtracted and then 10,800,000 ms is added.
-        selectedDate.add(Calendar.HOUR, -serverTimeOffset)
+        // The full offset is removed here and added back below, so the two steps cancel: at +3h,
+        // 10,800,000 ms is subtracted and then 10,800,000 ms is added.
+        selectedDate.add(Calendar.MILLISECOND, -serverTimeOffset)
         setField(field, selectedDate.timeInMillis + TimeZone.getDefault().getOffset(Date().time), filterId)
     }
 
