@@ -76,7 +76,8 @@ public class GeolocationService {
 
         alertDialog.getAlertOkButton().setOnClickListener(
                 (view) -> {
-                    GeolocationService.openSettings(context, alertDialog);
+                    context.startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                    alertDialog.dismissAlertDialog();
                 }
         );
 
