@@ -68,7 +68,8 @@ public class LocationUploadWork extends Worker {
         params.put(LOCATION_TIME, timestamp);
 
         // Created before the request so a fast callback cannot miss it
-        locationWait = new CountDownLatch(1);
+        final CountDownLatch latch = new CountDownLatch(1);
+        locationWait = latch;
 
         // When offline, the latch is released at once, so await returns without a request.
         if (UserInfo.INSTANCE.isOnline()) {
@@ -79,23 +80,23 @@ public class LocationUploadWork extends Worker {
                             if (response.isSuccessful()) {
                                 Log.i(TAG, "LOCATION SENT!");
                             }
-                            reportFinished();
+                            latch.countDown();
                         }
 
                         @Override
                         public void onFailure(@NotNull Call<Object> call, @NotNull Throwable t) {
                             Log.e(TAG, "Unable to submit ping to API.");
-                            reportFinished();
+                            latch.countDown();
 
                         }
                     });
         } else {
-            reportFinished();
+            latch.countDown();
         }
         try {
             // No timeout is set. This returns only after a callback or the offline branch counts
             // down, or when the thread is interrupted.
-            locationWait.await();
+            latch.await();
             Log.d(TAG, "doWork: Countdown released");
         } catch (InterruptedException e) {
             Log.d(TAG, "doWork: CountdownLatch interrupted");
