@@ -37,7 +37,7 @@ class NotificationUtils(context: Context) {
     private val flag: Int =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
     /**
-     * Both PendingIntents use request code 0, but their Intents differ in target and action, so
+     * All PendingIntents use request code 0, but their Intents differ in target and action, so
      * they do not overwrite each other.
      */
     private val openAppIntent =
@@ -48,8 +48,7 @@ class NotificationUtils(context: Context) {
             flag
         )
     /**
-     * Opens this app's details page in system settings. Both the settings-disabled and
-     * permission-denied notifications use it.
+     * Opens this app's details page in system settings, for the permission-denied notification.
      */
     private val openSettingsIntent =
         PendingIntent.getActivity(
@@ -58,6 +57,16 @@ class NotificationUtils(context: Context) {
                 action = android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS
                 data = Uri.fromParts("package", context.packageName, null)
             },
+            flag
+        )
+
+    /**
+     * Opens the system location settings, for the settings-disabled notification.
+     */
+    private val openLocationSettingsIntent =
+        PendingIntent.getActivity(
+            context, 0,
+            Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS),
             flag
         )
 
@@ -93,7 +102,7 @@ class NotificationUtils(context: Context) {
             )
             setPriority(NotificationCompat.PRIORITY_MIN)
             setForegroundServiceBehavior(NotificationCompat.FOREGROUND_SERVICE_IMMEDIATE)
-            setContentIntent(openSettingsIntent)
+            setContentIntent(openLocationSettingsIntent)
         }.build()
 
     private val permissionDeniedNotification: Notification =
@@ -145,7 +154,7 @@ class NotificationUtils(context: Context) {
                 NotificationChannel(
                     CHANNEL_ID,
                     CHANNEL_NAME,
-                    NotificationManager.IMPORTANCE_NONE
+                    NotificationManager.IMPORTANCE_LOW
                 )
             )
         }
