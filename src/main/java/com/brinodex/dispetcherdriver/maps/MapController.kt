@@ -135,15 +135,17 @@ class MapController(mapView: MapView) {
             animationOptions = mapAnimationOptions {
                 duration(1500)
                 interpolator(AccelerateDecelerateInterpolator())
-                // Runs afterAnimation on both end and cancel, so callers are still notified when
+                // Runs afterAnimation once, on end or cancel, so callers are still notified when
                 // another camera move interrupts this one.
                 animatorListener(object : AnimatorListenerAdapter() {
+                    private var notified = false
+
                     override fun onAnimationEnd(animation: Animator?) {
-                        afterAnimation?.run()
+                        if (!notified) { notified = true; afterAnimation?.run() }
                     }
 
                     override fun onAnimationCancel(animation: Animator?) {
-                        afterAnimation?.run()
+                        if (!notified) { notified = true; afterAnimation?.run() }
                     }
                 })
             }
@@ -158,12 +160,14 @@ class MapController(mapView: MapView) {
                 interpolator(AccelerateDecelerateInterpolator())
                 // Same end-or-cancel notification as flyCamera, over a shorter 300 ms ease.
                 animatorListener(object : AnimatorListenerAdapter() {
+                    private var notified = false
+
                     override fun onAnimationEnd(animation: Animator?) {
-                        afterAnimation?.run()
+                        if (!notified) { notified = true; afterAnimation?.run() }
                     }
 
                     override fun onAnimationCancel(animation: Animator?) {
-                        afterAnimation?.run()
+                        if (!notified) { notified = true; afterAnimation?.run() }
                     }
                 })
             }
