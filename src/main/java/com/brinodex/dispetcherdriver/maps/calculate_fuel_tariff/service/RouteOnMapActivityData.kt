@@ -24,7 +24,7 @@ data class RouteOnMapActivityData(
      * The deadhead route, from the driver's position to the current waypoint, as calculateWay
      * gives it; only for data whose deadhead is visible.
      */
-    suspend fun routeData() = waypoints[tripCurrentWaypointPos ?: 0].let { target ->
+    suspend fun routeData() = waypoints[tripCurrentWaypointPos?.takeIf { it != -1 } ?: 0].let { target ->
         APIUtils.getAPIService().calculateWay(hashMapOf<String, Any>("waypoints" to listOf(
             TransitionalWaypointServer(deadheadLat!!, deadheadLon!!, null),
             TransitionalWaypointServer(target.lat, target.lon, target.country))))
