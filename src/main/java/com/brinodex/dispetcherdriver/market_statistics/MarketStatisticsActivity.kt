@@ -193,6 +193,11 @@ class MarketStatisticsActivity : BaseMvvmActivity<MarketStatisticsViewModel>() {
         }
     }
 
+    override fun onDestroy() {
+        listDialog?.dismiss()
+        super.onDestroy()
+    }
+
     private fun onTransportChoose(position: Int) {
         // Requires the adapter set by the transports observer; the cast fails before the first
         // emission.
