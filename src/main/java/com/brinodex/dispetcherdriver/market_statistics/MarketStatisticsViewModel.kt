@@ -16,6 +16,8 @@ import com.brinodex.dispetcherdriver.mvvm.BaseAndroidViewModel
 import com.brinodex.dispetcherdriver.mvvm.SingleLiveEvent
 import com.brinodex.dispetcherdriver.processError
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class MarketStatisticsViewModel(application: Application, extras: Bundle?) :
@@ -51,7 +53,7 @@ class MarketStatisticsViewModel(application: Application, extras: Bundle?) :
             })
             // Seeds the current transport with a copy of the first entry, so later in-place edits
             // leave the list item unchanged.
-            transport.value = tempList.first().copy()
+            tempList.firstOrNull()?.let { first -> transport.value = first.copy() }
             return@map Pair(ArrayList(tempList), it.weights)
         }
 
@@ -124,6 +126,7 @@ class MarketStatisticsViewModel(application: Application, extras: Bundle?) :
     private val orderStatistics: MediatorLiveData<OrderStatistics> = MediatorLiveData<OrderStatistics>().also {
         // Shared by all three sources, so any change to transport, type or period triggers a new
         // request.
+        var request: Job? = null
         val observer = Observer<Any?> { _ ->
             val transport = transport.value
             val type = statisticsType.value
@@ -139,10 +142,11 @@ class MarketStatisticsViewModel(application: Application, extras: Bundle?) :
                     type = type
                 )
                 // Runs off the main thread, hence postValue rather than setting value.
-                viewModelScope.launch(Dispatchers.IO) {
+                request?.cancel()
+                request = viewModelScope.launch(Dispatchers.IO) {
                     when (val stat = repo.getOrderStatistics(input)) {
-                        is Outcome.Success -> it.postValue(stat.value)
-                        is Outcome.Error -> errorEvent.postValue(stat.cause.processError())
+                        is Outcome.Success -> if (isActive) it.postValue(stat.value)
+                        is Outcome.Error -> if (isActive) errorEvent.postValue(stat.cause.processError())
                         else -> {}
                     }
                 }
