@@ -200,7 +200,7 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
             data.loadingTypes.clear()
             // Lowercase names are the form used everywhere in data.loadingTypes and in the
             // "loading_types_" resource keys.
-            data.loadingTypes.addAll(LoadingType.values().map { it.name.lowercase(Locale.getDefault()) })
+            data.loadingTypes.addAll(LoadingType.values().map { it.name.lowercase(Locale.ROOT) })
             updateLoadingTypeValue()
         }
 
@@ -211,7 +211,7 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
         // Maps each LoadingType to its localised label, looked up once rather than on every row
         // bind.
         val loadingTypesLocales = loadingTypes.zip(loadingTypes.map {
-            context.getResourceString("loading_types_${it.name.lowercase(Locale.getDefault())}")
+            context.getResourceString("loading_types_${it.name.lowercase(Locale.ROOT)}")
         }).toMap()
 
 
@@ -243,7 +243,7 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
             .findViewById<ListView>(R.id.listView)
             .onItemClickListener = AdapterView.OnItemClickListener { _, _, position, _ ->
                 val transportType = transportTypes[position]
-                data.transportType = transportType.name.lowercase(Locale.getDefault())
+                data.transportType = transportType.name.lowercase(Locale.ROOT)
                 // A type with a fixed capacity overwrites the entered capacity. A type without one
                 // keeps the previous value.
                 if (transportType.capacity != null) data.capacity = transportType.capacity
@@ -263,7 +263,7 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
                     view as CheckBox
 
                     val loadingType = getItem(position)
-                    val loadingTypeString = loadingType.name.lowercase(Locale.getDefault())
+                    val loadingTypeString = loadingType.name.lowercase(Locale.ROOT)
 
                     view.text = loadingTypesLocales[loadingType]
 
@@ -316,10 +316,10 @@ class PartialRegistrationLayout(context: Context, attrs: AttributeSet): Relative
         // Only rows currently laid out are ListView children. getChildAt returns null for the
         // rest, which are skipped here and get their state in the next getView.
         for (index in LoadingType.values().indices) {
-            val checkBox = findViewById<ShadowList>(R.id.loadTypeListLayout)
+            val listView = findViewById<ShadowList>(R.id.loadTypeListLayout)
                 .findViewById<ListView>(R.id.listView)
-                .getChildAt(index) as CheckBox?
-            val loadingType = LoadingType.values()[index].name.lowercase(Locale.getDefault())
+            val checkBox = listView.getChildAt(index - listView.firstVisiblePosition) as CheckBox?
+            val loadingType = LoadingType.values()[index].name.lowercase(Locale.ROOT)
             val checked = data.loadingTypes.contains(loadingType)
             checkBox?.isChecked = checked
             checkBox?.typeface = Typeface.create(if (checked) "sans-serif-black" else "sans-serif-light", Typeface.NORMAL)
