@@ -116,8 +116,11 @@ class PartialRegistrationProfileActivity : BaseMvvmActivity<PartialRegistrationP
                     }
                 })
             } else {
+                findViewById<TextView>(R.id.callOperatorButton).isEnabled = true
                 onError(0)
             }
+        } else {
+            findViewById<TextView>(R.id.callOperatorButton).isEnabled = true
         }
     }
 
