@@ -9,6 +9,7 @@ import com.brinodex.dispetcherdriver.BackendInteraction.APIUtils
 import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.mvvm.BaseAndroidViewModel
 import com.brinodex.dispetcherdriver.processError
+import kotlinx.coroutines.CancellationException
 
 class PartialRegistrationProfileViewModel(application: Application, extras: Bundle?) : BaseAndroidViewModel(application, extras) {
 
@@ -19,6 +20,8 @@ class PartialRegistrationProfileViewModel(application: Application, extras: Bund
     val registrationData: LiveData<PartialRegistrationData> = liveData {
         try {
             emit(APIUtils.getAPIService().registerFastGetData().data!! as PartialRegistrationData)
+        } catch (e: CancellationException) {
+            throw e
         } catch (th: Throwable) {
             errorEvent.postValue(th.processError())
         }
