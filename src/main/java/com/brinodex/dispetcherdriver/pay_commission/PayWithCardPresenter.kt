@@ -140,6 +140,18 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 			}
 
 			override fun completionHandlerFailed(handlerMessage: Message, errorCode: Int) {
+				mView?.setActivityResult(
+						PaymentTransactionResult(
+								transactionId = transaction.transactionId,
+								type = transaction.type,
+								transactionType = transaction.transactionType,
+								cardNumber = cardModel.cardNumber.takeLast(4),
+								paymentToken = null,
+								payFee = commissionPaymentModel.payFeeForPaymentTransactionResult()),
+						false,
+						transaction.email,
+						null)
+				onCreated()
 
 			}
 
@@ -231,7 +243,7 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 								card.cardNumber.takeLast(4),
 								transactionState = transaction.transactionState,
 								payFee = paymentModel.payFeeForPaymentTransactionResult()),
-						transaction.errorCode == 0,
+						result,
 						transaction.email,
 						null)
 			}
@@ -263,7 +275,7 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT)
 						view.evaluateJavascript("window.getAssetPaymentHtml = function(callback){callback(${Gson().toJson(htmlForm)});}", null)
 					else
-						view.loadUrl("window.getAssetPaymentHtml = function(callback){callback(${Gson().toJson(htmlForm)});}")
+						view.loadUrl("javascript:window.getAssetPaymentHtml = function(callback){callback(${Gson().toJson(htmlForm)});}")
 				}, 3000)
 			}
 			firstLoad = true
