@@ -75,7 +75,7 @@ class PayWithDragonPayActivity : AbstractBaseActivity() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            checkIfTransactionIsDeferred(view?.url)
+            checkIfTransactionIsDeferred(request?.url?.toString())
             view?.loadUrl(request?.url.toString())
             return true
         }
