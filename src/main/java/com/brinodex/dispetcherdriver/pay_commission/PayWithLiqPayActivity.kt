@@ -95,7 +95,7 @@ class PayWithLiqPayActivity : AbstractBaseActivity() {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         view.evaluateJavascript("window.getLiqpayHtml = function(callback){callback(" + JSONObject.quote(htmlForm) + ");}", null)
                     } else {
-                        view.loadUrl("window.getLiqpayHtml = function(callback){callback(" + JSONObject.quote(htmlForm) + ");}")
+                        view.loadUrl("javascript:window.getLiqpayHtml = function(callback){callback(" + JSONObject.quote(htmlForm) + ");}")
                     }
                 }, 3000)
                 firstLoad = true
