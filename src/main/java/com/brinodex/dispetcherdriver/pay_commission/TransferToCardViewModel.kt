@@ -29,6 +29,7 @@ class TransferToCardViewModel(application: Application, extras: Bundle?) : BaseA
                 // Pattern "k" prints hours 1–24, so midnight shows as "24:00" rather than "0:00".
                 val sdf = SimpleDateFormat("k:mm", Locale.getDefault())
                 val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT"))
+                sdf.timeZone = calendar.timeZone
                 calendar.set(Calendar.HOUR_OF_DAY, 0)
                 calendar.set(Calendar.MINUTE, 0)
                 calendar.set(Calendar.SECOND, 0)
