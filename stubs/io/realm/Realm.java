@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
@@ -14,7 +15,7 @@ import java.util.List;
  * store; the store is dropped from memory when its last reference closes and read back from its file
  * on the next open.
  */
-public class Realm {
+public class Realm implements Closeable {
 
     private static Context context;
 

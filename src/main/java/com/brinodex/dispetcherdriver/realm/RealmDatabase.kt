@@ -41,8 +41,8 @@ object RealmDatabase {
      * Transactions run asynchronously, so this returns before the data is deleted.
      */
     fun clearUserData() {
-        filterInstance().executeTransactionAsync { r -> r.deleteAll() }
-        anotherDriverFilterInstance().executeTransactionAsync { r -> r.deleteAll() }
-        tripInstance().executeTransactionAsync { r -> r.deleteAll() }
+        filterInstance().use { it.executeTransactionAsync { r -> r.deleteAll() } }
+        anotherDriverFilterInstance().use { it.executeTransactionAsync { r -> r.deleteAll() } }
+        tripInstance().use { it.executeTransactionAsync { r -> r.deleteAll() } }
     }
 }
