@@ -26,6 +26,10 @@ public class RealmSchema {
         return classes().has(className) ? new RealmObjectSchema(this, className) : null;
     }
 
+    public boolean contains(String className) {
+        return classes().has(className);
+    }
+
     public RealmObjectSchema create(String className) {
         JsonObject definition = new JsonObject();
         definition.add("fields", new JsonObject());

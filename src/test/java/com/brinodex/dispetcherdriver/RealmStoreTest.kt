@@ -140,7 +140,7 @@ class RealmStoreTest {
         storeFile("driver_another_filter.realm", file.format(""))
 
         for (realm in listOf(RealmDatabase.filterInstance(), RealmDatabase.anotherDriverFilterInstance())) {
-            assertEquals(0, realm.filterDao().getAllTransports().size)
+            assertEquals(1, realm.filterDao().getAllTransports().size)
             realm.close()
         }
         assertEquals(6, storedFile("filter.realm")["version"].asInt)

@@ -33,7 +33,8 @@ class RealmMigration : io.realm.RealmMigration {
             1L -> {
                 // Runs after step 0, which still refers to the old name. FilterRealmModule now
                 // uses Transport.
-                schema.rename("FilterData", "Transport")
+                if (schema.contains("FilterData"))
+                    schema.rename("FilterData", "Transport")
                 version++
             }
         }
@@ -139,8 +140,9 @@ class RealmMigration : io.realm.RealmMigration {
                 schema.get("Order")
                     ?.addField("isCourier", Boolean::class.javaPrimitiveType!!)
 
-                //clear all before adding embedded models
-                realm.deleteAll()
+                //clear all trip data before adding embedded models
+                if (!schema.contains("Transport"))
+                    realm.deleteAll()
 
                 //add embedded models
                 schema.get("ClientComment")
