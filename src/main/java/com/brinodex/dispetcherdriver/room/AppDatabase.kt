@@ -65,6 +65,7 @@ abstract class AppDatabase : RoomDatabase() {
     companion object {
         private var instance: AppDatabase? = null
 
+        @Synchronized
         fun getInstance(): AppDatabase {
             return instance ?: let{
                 // Every step from the oldest installed version up to the current one must be in
@@ -98,9 +99,11 @@ abstract class AppDatabase : RoomDatabase() {
             // Skipped while instance is still unset, so the owner check relies on getInstance
             // having stored the database first.
             instance?.let { database ->
-                Executors.newSingleThreadExecutor().execute {
+                val executor = Executors.newSingleThreadExecutor()
+                executor.execute {
                     onDatabaseOpen(database)
                 }
+                executor.shutdown()
             }
         }
 
