@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.brinodex.dispetcherdriver.room.DaoInterface
 
 @Dao
@@ -22,6 +23,7 @@ interface MainMenuDao: DaoInterface {
     suspend fun insert(data: MainMenuData)
 
     // Replaces the stored data with the given one
+    @Transaction
     suspend fun updateMainData(data: MainMenuData) {
         // Clearing first leaves only this row, since REPLACE alone replaces only rows with the
         // same key.
