@@ -42,6 +42,7 @@ class TileMenuCell(context: Context, attrs: AttributeSet?) : ConstraintLayout(co
         // Index 0 holds the TileCellType ordinal. A missing attribute gives DAILY, and an index
         // out of range throws.
         cellType = TileCellType.values()[attrsArray.getInt(0, 0)]
+        attrsArray.recycle()
 
         findViewById<TextView>(R.id.сellLabel).fromHtml(context.getString(cellType.getStringResource()))
         findViewById<ImageView>(R.id.сellImage).setImageDrawable(
