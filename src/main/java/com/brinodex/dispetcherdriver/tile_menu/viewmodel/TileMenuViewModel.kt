@@ -199,6 +199,7 @@ class TileMenuViewModel(
     private fun startFilterActivity() {
         // Unless the user is REGISTERED, the stub screen opens. That branch reads
         // mainMenuData.value directly, so it expects the menu to be loaded.
+        if (mainMenuData.value == null) return
         if (mainMenuData.value?.registerStepEnum == REGISTERED) {
             Amplitude.getInstance().logEvent("FilterOpen", Pair("from","assistant"))
             // The request codes 1350 and 4235 tell apart the results from the filter and the stub.
