@@ -57,7 +57,7 @@ class TRCWalletActivity : AbstractBaseActivity() {
         setContentView(R.layout.activity_trc_wallet)
         findViewById<TextView>(R.id.simpleToolbarCenterText).text = getString(R.string.trc_wallet_title)
 
-        balance = intent.extras!!.getString("balance", "0")
+        balance = savedInstanceState?.getString("balance") ?: intent.extras!!.getString("balance", "0")
         val coinToCurrency = intent.extras!!.getDouble("coinToCurrency", 1.0)
         val isWithdrawable = intent.extras!!.getBoolean("isWithdrawable")
         findViewById<GradientTextView>(R.id.coinBalance).text = getString(R.string.trc_balance, balance)
@@ -85,6 +85,11 @@ class TRCWalletActivity : AbstractBaseActivity() {
             intent.putExtra("balance", balance)
             startActivity(intent)
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("balance", balance)
     }
 
     /**
