@@ -45,7 +45,7 @@ class TripScheduleRepository(
             // Detached copies let observers keep the list after the managed results change. The
             // value is set directly because the listener is delivered on the thread that created
             // the query.
-            val list = getRealm().copyFromRealm(it)
+            val list = getRealm().use { db -> db.copyFromRealm(it) }
             mutableSchedule.value = ArrayList(list)
         }
 
@@ -70,8 +70,10 @@ class TripScheduleRepository(
                     // hash 345 give "12345", so a re-fetched day updates its row.
                     it.primaryKey = "$orderId${it.date.hashCode()}"
                 }.toList().let {
-                    getRealm().executeTransaction { realm ->
-                        realm.copyToRealmOrUpdate(it)
+                    getRealm().use { db ->
+                        db.executeTransaction { realm ->
+                            realm.copyToRealmOrUpdate(it)
+                        }
                     }
                 }
             } catch (e: IOException) {
