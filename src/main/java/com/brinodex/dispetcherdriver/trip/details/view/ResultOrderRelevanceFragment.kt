@@ -57,7 +57,7 @@ class ResultOrderRelevanceFragment : Fragment() {
             // effect within a 5-minute span.
             override fun onTick(millisUntilFinished: Long) {
                 val minute = 60L
-                requireView().findViewById<TextView>(R.id.relevanceTimerTextView)?.text =
+                view?.findViewById<TextView>(R.id.relevanceTimerTextView)?.text =
                     String.format(
                         "%02d:%02d",
                         TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % minute,
@@ -194,6 +194,13 @@ class ResultOrderRelevanceFragment : Fragment() {
             )
         }
         setState(screenState)
+    }
+
+    override fun onDestroyView() {
+        if (state == OrderRelevanceState.CONFIRMED) {
+            relevanceTimer.cancel()
+        }
+        super.onDestroyView()
     }
 
     /**
