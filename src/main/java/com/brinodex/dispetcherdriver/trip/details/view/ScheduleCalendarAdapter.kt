@@ -180,11 +180,12 @@ class ScheduleCalendarAdapter(
             val isEmptyScheduleVisible = scheduleMode == ScheduleMode.ListMode && scheduleWithTripId.isEmpty()
             itemView.findViewById<ImageView>(R.id.emptyScheduleListImage).showIf(isEmptyScheduleVisible)
             itemView.findViewById<TextView>(R.id.emptyScheduleListText).showIf(isEmptyScheduleVisible)
-            // Only the month is swapped and the displayed year is kept: a month earlier in that
-            // year gets schedule_empty, the current or a later one schedule_empty_future.
+            // The month and year are swapped for the current ones: an earlier month gets
+            // schedule_empty, the current or a later one schedule_empty_future.
             val now = Calendar.getInstance()
             val emptyText = calendarFirstDayOfMonth.clone() as Calendar
             emptyText[Calendar.MONTH] = now[Calendar.MONTH]
+            emptyText[Calendar.YEAR] = now[Calendar.YEAR]
             itemView.findViewById<TextView>(R.id.emptyScheduleListText).text =
                 itemView.context.getString(if (emptyText.time > calendarFirstDayOfMonth.time) R.string.schedule_empty else R.string.schedule_empty_future)
             itemView.findViewById<GridView>(R.id.scheduleCalendarGrid).setOnItemClickListener { _, _, index, _ ->
