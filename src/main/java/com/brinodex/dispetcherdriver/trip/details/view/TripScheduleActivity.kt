@@ -202,9 +202,9 @@ class TripScheduleActivity: BaseMvvmActivity<TripScheduleViewModel>(),
             )
             finish()
         } else {
-            // Calendar.MONTH is zero-based, so date.month must be too. Other fields keep today's
-            // values and only the month name is used.
-            val cal = Calendar.getInstance().apply { set(Calendar.MONTH, date.month) }
+            // Calendar.MONTH is zero-based, so date.month must be too. The day of month is set to
+            // 1 so the month cannot roll over, and only the month name is used.
+            val cal = Calendar.getInstance().apply { set(Calendar.DAY_OF_MONTH, 1); set(Calendar.MONTH, date.month) }
             val monthName =
                 SimpleDateFormat("MMMM", Locale.getDefault()).format(cal.timeInMillis)
             val day = "${date.day} $monthName"
