@@ -297,7 +297,7 @@ class TripExecutionActivity : TripActivity<TripExecutionViewModel>() {
 					findViewById<TextView>(R.id.feedbackReceiver).text = data.customer?.name ?: getString(R.string.private_person)
 					findViewById<TextView>(R.id.feedbackTime).prettyTime(comment.modified)
 					findViewById<ImageView>(R.id.feedbackEdit).setOnClickListener {
-						startActivity(PostCommentActivity.newIntent(this, tripIds, data.customer!!.id, comment.text, comment.typeEnum))
+						startActivity(PostCommentActivity.newIntent(this, tripIds, data.customer?.id, comment.text, comment.typeEnum))
 					}
 
 					findViewById<TextView>(R.id.feedbackBody).showIf(comment.text.isNotBlank())
