@@ -56,6 +56,8 @@ object RSBlurProcessor {
             theIntrinsic.destroy()
         }
 
+        rs.destroy()
+
         return this
     }
 
