@@ -230,6 +230,8 @@ object TripCardBodyAdapter {
                 MeasureUnit.TON -> cargoWeight
             }
 
+            if (cargoMeasureValue == 0.0) return SpannableStringBuilder(totalPrice)
+
             val cargoMeasureUnitString = measureUnitEnum.toString()
             // This uses the unrounded sum, while the total above is rounded. For example, 1500
             // over 300 km gives 5, and "#.##" prints it as "5".
