@@ -60,6 +60,9 @@ object TripCardStatusAdapter {
         // Transport details go into the driver info text here, so the separate transport line
         // stays hidden.
         driverTransportName.hide()
+        val isPaidIconSimpleStatus: ImageView =
+            tripCardStatus.findViewById(R.id.isPaidIconSimpleStatus)
+        isPaidIconSimpleStatus.hide()
         val leftTextView: TextView = tripCardStatus.findViewById(R.id.leftTextView)
         val centerTextView: TextView = tripCardStatus.findViewById(R.id.centerTextView)
         val rightTextView: TextView = tripCardStatus.findViewById(R.id.rightTextView)
