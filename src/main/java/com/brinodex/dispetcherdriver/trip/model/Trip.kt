@@ -78,11 +78,11 @@ open class Trip(@PrimaryKey
                 var pendingTripActionAfterCall: Boolean = false,
                 var isVerifiedClient: Boolean = false) : RealmObject() {
 
-    // Each stored value is uppercased with the default locale before valueOf, so any value without
-    // a matching LoadingType constant throws IllegalArgumentException. A null list yields an empty
+    // Each stored value is uppercased in the root locale before valueOf, so any value without a
+    // matching LoadingType constant throws IllegalArgumentException. A null list yields an empty
     // list.
     val loadingTypeList
-        get() = loadingTypes?.map { LoadingType.valueOf(it.toUpperCase(Locale.getDefault())) } ?: emptyList()
+        get() = loadingTypes?.map { LoadingType.valueOf(it.toUpperCase(Locale.ROOT)) } ?: emptyList()
 
     // Unlike loading types, permissions are not uppercased, so each stored string must match a
     // Permissions constant name exactly or valueOf throws.
@@ -95,10 +95,10 @@ open class Trip(@PrimaryKey
         get() = Boxing.valueOf(this.boxing)
 
     val paymentTypeEnum
-        get() = PaymentType.valueOf(paymentType.toUpperCase(Locale.getDefault()))
+        get() = PaymentType.valueOf(paymentType.toUpperCase(Locale.ROOT))
 
     val paymentMomentEnum
-        get() = PaymentMoment.valueOf(paymentMoment.toUpperCase(Locale.getDefault()))
+        get() = PaymentMoment.valueOf(paymentMoment.toUpperCase(Locale.ROOT))
 
     // The setter writes through TripStatus.toRawString, so the value read back goes through the
     // same TripStatus mapping.
@@ -107,7 +107,7 @@ open class Trip(@PrimaryKey
         set(value) { status = TripStatus.toRawString(value) }
 
     val measureUnitEnum
-        get() = MeasureUnit.valueOf(measureUnit.toUpperCase(Locale.getDefault()))
+        get() = MeasureUnit.valueOf(measureUnit.toUpperCase(Locale.ROOT))
 
     // Throws NullPointerException when subdriver is null.
     val tripIdentification
