@@ -56,7 +56,7 @@ enum class TripStatus{
                 "waiting_for_company_approvement" -> TripStatus.WAITING_FOR_COMPANY_APPROVEMENT
                 "waiting_for_assistant_approvement" -> TripStatus.WAITING_FOR_ASSISTANT_APPROVEMENT
                 "waiting_for_driver_approvement" -> TripStatus.WAITING_FOR_DRIVER_APPROVEMENT
-                "takenByAnotherDriver" -> TripStatus.TAKEN_BY_ANOTHER_DRIVER
+                "takenByAnotherDriver", "takenByAnotherDriver " -> TripStatus.TAKEN_BY_ANOTHER_DRIVER
                 else -> throw IllegalStateException("invalid status: $str")
             }
         }
