@@ -12,7 +12,7 @@ import io.realm.Realm
 import io.realm.kotlin.where
 
 /**
- * Each public write below closes this instance when it finishes, apart from setTripStatus, so one
+ * Each public write below closes this instance when it finishes, so one
  * object serves a single write call.
  */
 class TripDaoWrite {
@@ -208,7 +208,7 @@ class TripDaoWrite {
     }
 
     /**
-     * This write does not call onEnd, so the instance stays open afterwards.
+     * This write calls onEnd, so the instance is closed afterwards.
      */
     fun setTripStatus(compositeId: String, status: TripStatus) {
         realm.executeTransaction { realmExecutor ->
@@ -219,6 +219,7 @@ class TripDaoWrite {
                         statusEnum = status
                     }
         }
+        onEnd()
     }
 
     fun setDriverComment(compositeId: String, comment: DriverComment) {
