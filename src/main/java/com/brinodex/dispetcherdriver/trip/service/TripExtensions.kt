@@ -76,7 +76,7 @@ fun Trip.waitingForCompanyApprovement() = statusEnum == TripStatus.WAITING_FOR_C
 
 
 val Trip.isTripStillHeld: Boolean
-    get() = System.currentTimeMillis() - (holdOrderEndTimestamp ?: 0) > 0
+    get() = (holdOrderEndTimestamp ?: 0) - System.currentTimeMillis() > 0
 
 fun Trip.canBeCancelled(): Boolean =
     statusEnum !in listOf(
