@@ -114,7 +114,7 @@ abstract class TripActivity<T: TripViewModel> : BaseMvvmActivity<T>(), Caller {
             // Moves the shine across its rotated extent plus the parent width and its end margin,
             // so it travels fully past the parent.
             val shiftX =
-                    (viewDescSign * cos(viewDesc.rotation) + antiViewDescSign * sin(viewDesc.rotation)) +
+                    (viewDescSign * cos(Math.toRadians(viewDesc.rotation.toDouble()).toFloat()) + antiViewDescSign * sin(Math.toRadians(viewDesc.rotation.toDouble()).toFloat())) +
                             parent.width +
                             ((viewDesc.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0)
             val animation = TranslateAnimation(
