@@ -158,8 +158,17 @@ class TripBottomViewFragment : Fragment() {
 
     private fun paintCommissionLabel(isGoldenCommission: Boolean) {
         // The gradient runs from the left edge to half the label's width, and CLAMP keeps the end
-        // color beyond it. The width is read when the data arrives and is 0 before the first
-        // layout.
+        // color beyond it. The width is 0 before the first layout, so painting waits for it.
+        val label = requireView().findViewById<TextView>(R.id.commissionInfo)
+        if (label.width == 0) {
+            label.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(v: View, l: Int, t: Int, r: Int, b: Int, ol: Int, ot: Int, or: Int, ob: Int) {
+                    v.removeOnLayoutChangeListener(this)
+                    paintCommissionLabel(isGoldenCommission)
+                }
+            })
+            return
+        }
         val shader = LinearGradient(
             0f, 0f, requireView().findViewById<TextView>(R.id.commissionInfo).width / 2f, 0f, ContextCompat.getColor(requireContext(), R.color.golden_gradient_text_start), ContextCompat.getColor(requireContext(), R.color.golden_gradient_text_end), Shader.TileMode.CLAMP)
         // Cleared when not golden, so the label does not keep the gold paint from an earlier
