@@ -98,14 +98,14 @@ class ChooseActionWithOrderViewModel(
         reason: TripCancelReason = TripCancelReason.Other,
     ) {
         // Only one action may run at a time. Any value other than false, including null, blocks a
-        // new one. The flag is set inside the coroutine and is cleared here only when a Hold
-        // succeeds on an already held trip.
+        // new one. The flag is set inside the coroutine and is cleared when a Hold succeeds on an
+        // already held trip or when the request returns an error.
         if (actionInProcess.value != false) return
 
         val tripResource = tripResource.value
         if (tripResource is Resource.Success) {
             viewModelScope.launch {
-                actionInProcess.postValue(true)
+                actionInProcess.value = true
 
                 val trip = tripResource.value
                 // Captured from the snapshot before the request, because the local status may be
@@ -145,6 +145,7 @@ class ChooseActionWithOrderViewModel(
                     }
                     is EmptyOutcome.Error -> {
                         errorEvent.postValue(response.cause.processError())
+                        actionInProcess.value = false
                     }
                 }
 
