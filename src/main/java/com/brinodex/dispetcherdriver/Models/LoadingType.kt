@@ -2,6 +2,7 @@ package com.brinodex.dispetcherdriver.Models
 
 import android.content.Context
 import com.brinodex.dispetcherdriver.getResourceString
+import java.util.Locale
 
 enum class LoadingType {
 
@@ -18,7 +19,7 @@ enum class LoadingType {
     // The lowercased value name is used as the string resource name
     fun stringRepresentation(context: Context): String {
         // Renaming a constant changes the looked-up resource, e.g. UN_RACK needs resource un_rack.
-        val path = this.toString().toLowerCase()
+        val path = this.toString().toLowerCase(Locale.ROOT)
         return context.getResourceString(path)
     }
 }
