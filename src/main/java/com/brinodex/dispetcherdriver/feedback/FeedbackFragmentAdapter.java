@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.brinodex.dispetcherdriver.ApplicationGlobals;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * Keeps one fragment per position so the activity can reach a tab's fragment through getItem. The
@@ -45,7 +46,7 @@ public class FeedbackFragmentAdapter extends FragmentPagerAdapter {
     public CharSequence getPageTitle(int position) {
         // The title resource name comes from the type, e.g. ABOUT_ME -> "tab_title_about_me". A
         // string with that name must exist for every type used.
-        String CurrentPageKey = types.get(position).toString().toLowerCase();
+        String CurrentPageKey = types.get(position).toString().toLowerCase(Locale.ROOT);
         ApplicationGlobals globals = ApplicationGlobals.getInstance();
         return context.getResources()
                 .getString(globals.getResourceId("tab_title_" + CurrentPageKey, "string", context.getPackageName()));
