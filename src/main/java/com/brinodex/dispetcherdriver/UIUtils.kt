@@ -144,7 +144,7 @@ object UIUtils {
                 val alertMessageTextClickableSpan = object : ClickableSpan() {
                     override fun onClick(textView: View) {
                         val intent = Intent(Intent.ACTION_SENDTO)
-                            .apply { data = Uri.parse("mailto: support@helpdesk.example") }
+                            .apply { data = Uri.parse("mailto:support@helpdesk.example") }
                         context.startActivity(Intent.createChooser(intent, context.getString(R.string.send_email_title)))
                     }
                 }
