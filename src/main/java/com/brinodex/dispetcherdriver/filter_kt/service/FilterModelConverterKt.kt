@@ -16,7 +16,7 @@ fun FilterLocation2.toOldModel(): FilterLocation {
         radius = this@toOldModel.radius.toInt()
         states = ArrayList(this@toOldModel.states)
         // Lowercased name matches the stored form, e.g. "current_position".
-        type = this@toOldModel.locationType.name.toLowerCase()
+        type = this@toOldModel.locationType.name.lowercase()
         cityName = this@toOldModel.cityName
     }
 }
@@ -34,7 +34,7 @@ fun FilterLocation.toNewModel(): FilterLocation2 {
         }
         // "CURRENT_POSITION" becomes "Current_position"; an unknown type throws
         // IllegalArgumentException.
-        locationType = FilterLocation2.FilterLocationType.valueOf(this@toNewModel.type.toLowerCase().capitalize())
+        locationType = FilterLocation2.FilterLocationType.valueOf(this@toNewModel.type.lowercase().capitalize())
         cityName = this@toNewModel.cityName
     }
 }
