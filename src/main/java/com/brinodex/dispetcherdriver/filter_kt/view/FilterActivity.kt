@@ -347,7 +347,7 @@ class FilterActivity : BaseMvvmActivity<FilterViewModel>() {
         // CURRENT_POSITION. valueOf throws IllegalArgumentException if the old enum has no
         // matching constant.
         val chooserType: com.brinodex.dispetcherdriver.Filter.FilterLocation.Type =
-                com.brinodex.dispetcherdriver.Filter.FilterLocation.Type.valueOf(chooserTypeKt.name.toUpperCase())
+                com.brinodex.dispetcherdriver.Filter.FilterLocation.Type.valueOf(chooserTypeKt.name.uppercase())
         val currentLocation: com.brinodex.dispetcherdriver.Filter.FilterLocation = currentLocationKt.toOldModel()
 
         val args = Intent(this, FilterChooser::class.java)
