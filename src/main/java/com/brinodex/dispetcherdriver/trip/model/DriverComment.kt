@@ -14,9 +14,9 @@ open class DriverComment(var type: String = "",
      * case; the setter stores it lowercase.
      */
     var typeEnum: CommentType
-        get() = CommentType.valueOf(type.toUpperCase(Locale.getDefault()))
+        get() = CommentType.valueOf(type.toUpperCase(Locale.ROOT))
         set(value) {
-            type = value.name.toLowerCase(Locale.getDefault())
+            type = value.name.toLowerCase(Locale.ROOT)
         }
 
     enum class CommentType {
