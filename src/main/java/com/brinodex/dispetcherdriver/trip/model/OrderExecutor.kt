@@ -40,12 +40,12 @@ open class OrderExecutor(
      * Stored in lowercase and uppercased before lookup. A null fuelType gives null, and the setter
      * accepts null.
      */
-    var fuelTypeEnum: FuelType? get() = fuelType?.toUpperCase(Locale.getDefault())?.let { FuelType.valueOf(it) }
+    var fuelTypeEnum: FuelType? get() = fuelType?.toUpperCase(Locale.ROOT)?.let { FuelType.valueOf(it) }
         set(value) {
-            fuelType = value?.name?.toLowerCase(Locale.getDefault())
+            fuelType = value?.name?.toLowerCase(Locale.ROOT)
         }
     /**
      * One unrecognised entry makes the whole getter throw.
      */
-    val transportLoadingTypeList: List<LoadingType> get() = transportLoadingTypes.map { LoadingType.valueOf(it.toUpperCase(Locale.getDefault())) }
+    val transportLoadingTypeList: List<LoadingType> get() = transportLoadingTypes.map { LoadingType.valueOf(it.toUpperCase(Locale.ROOT)) }
 }
