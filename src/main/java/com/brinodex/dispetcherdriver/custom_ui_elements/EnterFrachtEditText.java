@@ -70,10 +70,10 @@ public class EnterFrachtEditText extends AppCompatEditText {
 
                 try {
                     if (!text.isEmpty()) {
-                        String digits = text.replaceAll("[^\\d.]", "");
+                        String digits = text.replaceAll("[^\\d]", "");
                         if (!digits.isEmpty()) {
-                            // Input with a dot, or digits beyond the long range, throws here and
-                            // restores the previous text.
+                            // Digits beyond the long range throw here and restore the previous
+                            // text.
                             value = Long.parseLong(digits);
                         }
                     }
@@ -99,7 +99,7 @@ public class EnterFrachtEditText extends AppCompatEditText {
                         _p += num.length() > text.length() ? 1 : -1;
                     }
                     if (_p >= 0) {
-                       setSelection(_p);
+                       setSelection(Math.min(_p, num.length()));
                     }
 
                 }
