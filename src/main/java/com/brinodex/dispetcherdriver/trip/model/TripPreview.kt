@@ -153,14 +153,14 @@ open class TripPreview(
 	 * getter fails on unrecognised data.
 	 */
 	val paymentTypeEnum
-		get() = PaymentType.valueOf(paymentType.toUpperCase(Locale.getDefault()))
+		get() = PaymentType.valueOf(paymentType.toUpperCase(Locale.ROOT))
 
 	/**
 	 * Like paymentTypeEnum, this throws when the upper-cased stored string names no MeasureUnit
 	 * constant.
 	 */
 	val measureUnitEnum
-		get() = MeasureUnit.valueOf(measureUnit.toUpperCase(Locale.getDefault()))
+		get() = MeasureUnit.valueOf(measureUnit.toUpperCase(Locale.ROOT))
 
 	val statusEnum
 		get() = TripStatus.toTripStatusEnum(status)
