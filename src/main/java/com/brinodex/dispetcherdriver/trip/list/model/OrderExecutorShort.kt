@@ -27,11 +27,11 @@ open class OrderExecutorShort(
         get() = TransportType.valueOf(transportType)
 
     /**
-     * Upper-cased with the default locale before lookup; null maps to null, and an unmatched name
+     * Upper-cased in the root locale before lookup; null maps to null, and an unmatched name
      * throws.
      */
     val fuelTypeEnum: FuelType?
         get() =
-            if (fuelType != null) FuelType.valueOf(fuelType!!.toUpperCase(Locale.getDefault()))
+            if (fuelType != null) FuelType.valueOf(fuelType!!.toUpperCase(Locale.ROOT))
             else null
 }
