@@ -13,8 +13,8 @@ open class CourierBill(
     var discount: Double = 0.0
 ) : RealmObject() {
     /**
-     * Uppercased in the device locale. Any string matching no PaymentType constant makes valueOf
+     * Uppercased in English. Any string matching no PaymentType constant makes valueOf
      * throw IllegalArgumentException.
      */
-    val paymentTypeEnum: PaymentType get() = PaymentType.valueOf(paymentType.uppercase(Locale.getDefault()))
+    val paymentTypeEnum: PaymentType get() = PaymentType.valueOf(paymentType.uppercase(Locale.ENGLISH))
 }
