@@ -2,6 +2,7 @@ package com.brinodex.dispetcherdriver.market_statistics
 
 import com.brinodex.dispetcherdriver.BackendInteraction.APIUtils
 import com.brinodex.dispetcherdriver.Utils.service_utils.Outcome
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,6 +20,8 @@ class MarketStatisticsRepository {
                 // failure.
                 APIUtils.getAPIService().getOrderStatisticsInfo().data!!
             })
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Outcome.Error(e)
         }
