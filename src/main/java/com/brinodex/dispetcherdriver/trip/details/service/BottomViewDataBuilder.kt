@@ -55,14 +55,14 @@ object BottomViewDataBuilder {
         val pricePerUnit = if (trip.isFrachtOffer) {
             ""
         } else {
-            // If len is zero, the Double division gives Infinity or NaN rather than throwing.
+            // A zero len (no weight or no route) shows no per-unit price.
             val len = when (trip.measureUnitEnum) {
                 // routeLength is divided by 1000. For example, 250000 gives 250, and a fracht of
                 // 50000 then shows 200 per unit.
                 MeasureUnit.KILOMETER -> trip.routeLength.toDouble() / 1000
                 MeasureUnit.TON -> trip.cargoWeight
             }
-            " (${ApplicationGlobals.formatPrice(fracht / len, formatCurrency(trip.currency))}" +
+            if (len == 0.0) "" else " (${ApplicationGlobals.formatPrice(fracht / len, formatCurrency(trip.currency))}" +
                     "/${trip.measureUnitEnum})"
         }
 
