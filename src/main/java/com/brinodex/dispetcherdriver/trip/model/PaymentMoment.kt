@@ -30,5 +30,5 @@ enum class PaymentMoment {
      * The resource key is the lowercased constant name, for example AT_LOADING gives "at_loading".
      */
     override fun toString(): String =
-            Application.getContext().getResourceString(name.toLowerCase(Locale.getDefault()))
+            Application.getContext().getResourceString(name.toLowerCase(Locale.ROOT))
 }
