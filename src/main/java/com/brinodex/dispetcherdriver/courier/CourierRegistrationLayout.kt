@@ -158,7 +158,7 @@ class CourierRegistrationLayout(context: Context, attrs: AttributeSet) :
             override fun getView(position: Int, p1: View?, p2: ViewGroup): View {
                 val view = (p1 ?: LayoutInflater.from(context).inflate(R.layout.item_transport_color, p2, false)) as TextView
                 val item = getItem(position)
-                val colorName = item.name.toLowerCase(Locale.getDefault())
+                val colorName = item.name.toLowerCase(Locale.ENGLISH)
 
                 view.setText(item.getLocale())
 
