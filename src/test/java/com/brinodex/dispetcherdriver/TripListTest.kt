@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import java.util.Locale
 
 /** D2 and the trip lists: TripRepository.updateTripListServer fetches getDriverOrders into trip.realm, the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
@@ -73,5 +74,19 @@ class TripListTest {
 
         assertEquals(1, cards)
         assertEquals(listOf("105|1|1"), stored(TripListType.TodayOrders))
+    }
+
+    @Test
+    fun dailyOrdersShowUnderATurkishLocale() {
+        val before = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            val turkish = Robolectric.buildActivity(DailyTripsActivity::class.java, Intent(app, DailyTripsActivity::class.java)).setup()
+            waitUntil { turkish.get().findViewById<RecyclerView>(R.id.ordersList).adapter!!.itemCount == 1 }
+            settle()
+            assertTrue(visibleTexts(turkish.get().window.decorView).contains("Sugar"))
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 }

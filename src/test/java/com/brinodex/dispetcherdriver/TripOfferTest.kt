@@ -279,6 +279,16 @@ class TripOfferTest {
     }
 
     @Test
+    fun failedAcceptLeavesTheChoiceUsable() {
+        val choice = callCustomer(details(103))
+        backend.stop()
+        tap(choice, R.id.acceptOrder)
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true && ShadowDialog.getLatestDialog().findViewById<ListView>(R.id.customerPhoneList) == null }
+        settle()
+        assertTrue(choice.requireView().findViewById<View>(R.id.acceptOrder).isEnabled)
+    }
+
+    @Test
     fun reverseTripsOfAnAcceptedTripStartWhereItUnloads() {
         val screen = details(105)
         waitUntil { screen.findViewById<View>(R.id.toReverseTrips).isShown }
