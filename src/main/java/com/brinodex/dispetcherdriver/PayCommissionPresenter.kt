@@ -18,6 +18,7 @@ import com.brinodex.dispetcherdriver.pay_commission.PayCommissionContract
 import com.brinodex.dispetcherdriver.pay_commission.PayWithCardActivity
 import com.brinodex.dispetcherdriver.pay_commission.PayWithDragonPayActivity
 import com.brinodex.dispetcherdriver.pay_commission.PayWithModulBankActivity
+import com.brinodex.dispetcherdriver.pay_commission.PaymentRepository
 import com.brinodex.dispetcherdriver.pay_commission.PaymentTransactionResult
 import com.brinodex.dispetcherdriver.pay_commission.PaymentType
 import com.brinodex.dispetcherdriver.pay_commission.ProductType
@@ -51,7 +52,7 @@ class PayCommissionPresenter(val compositeDisposable: CompositeDisposable) {
                 SelectPaymentSystemActivity.newIntent(
                     context,
                     commissionPaymentModel
-                ), 865
+                ), PaymentRepository.PAYMENT_REQUEST_CODE
             )
         } else {
             // This branch reads paymentTypes[0], so the list needs at least one entry.
@@ -87,7 +88,7 @@ class PayCommissionPresenter(val compositeDisposable: CompositeDisposable) {
                 if (transaction != null) {
                     when (transaction.type) {
                         PaymentType.Stripe, PaymentType.AssetPayments -> (context as Activity).startActivityForResult(
-                            PayWithCardActivity.newIntent(context, commissionPaymentModel, transaction), 865)
+                            PayWithCardActivity.newIntent(context, commissionPaymentModel, transaction), PaymentRepository.PAYMENT_REQUEST_CODE)
                         // Bonus opens no payment screen and is reported as a success right away.
                         // Nothing happens if the context is not an AbstractBaseActivity.
                         PaymentType.Bonus -> (context as? AbstractBaseActivity)?.processPaymentResult(Bundle().apply {
@@ -102,11 +103,11 @@ class PayCommissionPresenter(val compositeDisposable: CompositeDisposable) {
                                 PayWithModulBankActivity.newIntent(
                                     context,
                                     it, response.data, commissionPaymentModel
-                                ), 865
+                                ), PaymentRepository.PAYMENT_REQUEST_CODE
                             )
                         }
                         PaymentType.DragonPay -> (context as Activity).startActivityForResult(
-                            PayWithDragonPayActivity.newIntent(context, transaction, commissionPaymentModel), 865)
+                            PayWithDragonPayActivity.newIntent(context, transaction, commissionPaymentModel), PaymentRepository.PAYMENT_REQUEST_CODE)
                         else -> {}
                     }
                 }

@@ -13,6 +13,7 @@ import com.brinodex.dispetcherdriver.advert_board.view.EnterTextFragment
 import com.brinodex.dispetcherdriver.custom_ui_elements.ButtonWithPreloader
 import com.brinodex.dispetcherdriver.pay_commission.PayCommissionActivity
 import com.brinodex.dispetcherdriver.pay_commission.PayWithCardActivity
+import com.brinodex.dispetcherdriver.pay_commission.PaymentRepository
 import com.brinodex.dispetcherdriver.pay_commission.SelectPaymentSystemActivity
 import com.brinodex.dispetcherdriver.pay_commission.TransactionModelAssetPayments
 import org.junit.Assert.assertEquals
@@ -118,7 +119,7 @@ class DataBindingTest {
         screen.findViewById<Button>(R.id.payCommissionButton).performClick()
         val selection = shadowOf(screen).nextStartedActivityForResult
         assertEquals(SelectPaymentSystemActivity::class.java.name, selection.intent.component!!.className)
-        assertEquals(865, selection.requestCode)
+        assertEquals(PaymentRepository.PAYMENT_REQUEST_CODE, selection.requestCode)
         val system = Robolectric.buildActivity(SelectPaymentSystemActivity::class.java, selection.intent).setup().get()
         system.findViewById<View>(R.id.cardSelector).performClick()
         waitUntil { shadowOf(system).peekNextStartedActivityForResult() != null }

@@ -22,6 +22,7 @@ import com.brinodex.dispetcherdriver.pay_commission.PayWithCardActivity
 import com.brinodex.dispetcherdriver.pay_commission.PayWithDragonPayActivity
 import com.brinodex.dispetcherdriver.pay_commission.PayWithLiqPayActivity
 import com.brinodex.dispetcherdriver.pay_commission.PayWithModulBankActivity
+import com.brinodex.dispetcherdriver.pay_commission.PaymentRepository
 import com.brinodex.dispetcherdriver.pay_commission.ProductType
 import com.brinodex.dispetcherdriver.pay_commission.SelectPaymentSystemActivity
 import com.brinodex.dispetcherdriver.pay_commission.TransferToCardActivity
@@ -286,7 +287,7 @@ class PaymentsTest {
 
         activation.findViewById<View>(R.id.payWithMoneyButton).performClick()
         val selection = started(activation)
-        assertEquals(865, selection.requestCode)
+        assertEquals(PaymentRepository.PAYMENT_REQUEST_CODE, selection.requestCode)
         val model = selection.intent.getSerializableExtra("payCommissionModel") as CommissionPaymentModel
         assertEquals(ProductType.subscription, model.transactionType)
         assertEquals(300.0, model.payFee, 0.001)

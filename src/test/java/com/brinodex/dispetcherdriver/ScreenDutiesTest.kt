@@ -11,6 +11,7 @@ import com.amplitude.api.Amplitude
 import com.brinodex.dispetcherdriver.BackendInteraction.ServerRequestManager
 import com.brinodex.dispetcherdriver.Utils.UserInfo
 import com.brinodex.dispetcherdriver.my_profile.view.MyProfileActivity
+import com.brinodex.dispetcherdriver.pay_commission.PaymentRepository
 import com.brinodex.dispetcherdriver.pay_commission.PaymentTransactionResult
 import com.brinodex.dispetcherdriver.pay_commission.PaymentType
 import com.brinodex.dispetcherdriver.pay_commission.ProductType
@@ -100,13 +101,13 @@ class ScreenDutiesTest {
         val menu = controller.get()
         settle(500)
         val before = ShadowDialog.getShownDialogs().size
-        shadowOf(menu).callOnActivityResult(865, 866, paymentResult(PaymentType.Modulbank))
+        shadowOf(menu).callOnActivityResult(PaymentRepository.PAYMENT_REQUEST_CODE, 866, paymentResult(PaymentType.Modulbank))
         assertEquals(before, ShadowDialog.getShownDialogs().size)
         assertFalse(menu.isFinishing)
         controller.pause().stop().destroy() // the app's Room database outlives the test
 
         val screen = Robolectric.buildActivity(RegistrationActivity::class.java, Intent(app, RegistrationActivity::class.java)).setup().get()
-        shadowOf(screen).callOnActivityResult(865, 866, paymentResult(PaymentType.Stripe))
+        shadowOf(screen).callOnActivityResult(PaymentRepository.PAYMENT_REQUEST_CODE, 866, paymentResult(PaymentType.Stripe))
         val alert = ShadowDialog.getLatestDialog()
         assertTrue(alert.isShowing)
         assertEquals(screen.getString(R.string.success_payment), alert.findViewById<TextView>(R.id.customAlertDialogText).text.toString())

@@ -25,6 +25,7 @@ import com.brinodex.dispetcherdriver.BackendInteraction.ServerRequestManager
 import com.brinodex.dispetcherdriver.LocalisationManagers.DateFormatManager
 import com.brinodex.dispetcherdriver.Utils.ViewStubUtils
 import com.brinodex.dispetcherdriver.pay_commission.CommissionPaymentModel
+import com.brinodex.dispetcherdriver.pay_commission.PaymentRepository
 import com.brinodex.dispetcherdriver.pay_commission.ProductType
 import com.brinodex.dispetcherdriver.pay_commission.SelectPaymentSystemActivity
 import com.brinodex.dispetcherdriver.service_activation.ServiceActivationActivity
@@ -432,7 +433,7 @@ class TileMenuTest {
         assertFalse(view.findViewById<View>(R.id.subscriptionHelpButton).isShown)
         view.findViewById<View>(R.id.paySubscriptionButton).performClick()
         val selection = screen.opened(SelectPaymentSystemActivity::class.java)
-        assertEquals(865, selection.requestCode)
+        assertEquals(PaymentRepository.PAYMENT_REQUEST_CODE, selection.requestCode)
         assertEquals(ProductType.activate, (selection.intent.getSerializableExtra("payCommissionModel") as CommissionPaymentModel).transactionType)
     }
 

@@ -130,7 +130,7 @@ class SelectPaymentSystemActivity : BaseMvpActivity<SelectPaymentSystemContract.
         // Only request codes 865 and 991 are handled here. Any other code, or a null result, goes
         // to the superclass and the activity stays open.
         val result: Intent? = when (requestCode) {
-            865 -> data
+            PaymentRepository.PAYMENT_REQUEST_CODE -> data
             991 -> {
                 // The presenter must already hold this id when code 991 arrives, because
                 // processResult receives it as is.

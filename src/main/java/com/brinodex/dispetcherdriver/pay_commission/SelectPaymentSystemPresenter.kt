@@ -80,7 +80,7 @@ class SelectPaymentSystemPresenter: BaseMvpPresenterImpl<SelectPaymentSystemCont
                                     PayWithCardActivity.newIntent(
                                         context,
                                         commissionPaymentModel, it
-                                    ), 865
+                                    ), PaymentRepository.PAYMENT_REQUEST_CODE
                                 )
                             }
                             PaymentType.Modulbank -> {
@@ -92,14 +92,14 @@ class SelectPaymentSystemPresenter: BaseMvpPresenterImpl<SelectPaymentSystemCont
                                             html,
                                             response.data,
                                             commissionPaymentModel
-                                        ), 865
+                                        ), PaymentRepository.PAYMENT_REQUEST_CODE
                                     )
                                 }
                             }
                             PaymentType.DragonPay -> {
                                 (context as Activity).startActivityForResult(
                                     PayWithDragonPayActivity.newIntent(context, it, commissionPaymentModel),
-                                    865
+                                    PaymentRepository.PAYMENT_REQUEST_CODE
                                 )
                             }
                             else -> {
@@ -214,7 +214,7 @@ class SelectPaymentSystemPresenter: BaseMvpPresenterImpl<SelectPaymentSystemCont
                                             html,
                                             response.data,
                                             commissionPaymentModel
-                                        ), 865
+                                        ), PaymentRepository.PAYMENT_REQUEST_CODE
                                     )
                                 }
                             }
