@@ -403,7 +403,7 @@ abstract class AbstractBaseActivity : AppCompatActivity(), IPushObserver {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Only this request and result code pair is handled, and it expects non-null extras.
-        if (requestCode == PaymentRepository.PAYMENT_REQUEST_CODE && resultCode == 866) {
+        if (requestCode == PaymentRepository.PAYMENT_REQUEST_CODE && resultCode == PaymentRepository.PAYMENT_RESULT_CODE) {
             processPaymentResult(data!!.extras!!)
         }
     }

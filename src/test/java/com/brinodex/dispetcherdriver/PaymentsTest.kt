@@ -209,7 +209,7 @@ class PaymentsTest {
         modulbank.pause().resume() // back from the bank's tab
         assertTrue(modulbank.get().isFinishing)
         val before = ShadowDialog.getShownDialogs().size
-        shadowOf(commission).receiveResult(modulbankIntent, 866, shadowOf(modulbank.get()).resultIntent)
+        shadowOf(commission).receiveResult(modulbankIntent, PaymentRepository.PAYMENT_RESULT_CODE, shadowOf(modulbank.get()).resultIntent)
         waitUntil { transaction().has("reportedState") }
         assertEquals(before, ShadowDialog.getShownDialogs().size)
         assertEquals("pending", transaction()["transactionState"].asString)

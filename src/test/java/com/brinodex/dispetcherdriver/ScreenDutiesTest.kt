@@ -101,13 +101,13 @@ class ScreenDutiesTest {
         val menu = controller.get()
         settle(500)
         val before = ShadowDialog.getShownDialogs().size
-        shadowOf(menu).callOnActivityResult(PaymentRepository.PAYMENT_REQUEST_CODE, 866, paymentResult(PaymentType.Modulbank))
+        shadowOf(menu).callOnActivityResult(PaymentRepository.PAYMENT_REQUEST_CODE, PaymentRepository.PAYMENT_RESULT_CODE, paymentResult(PaymentType.Modulbank))
         assertEquals(before, ShadowDialog.getShownDialogs().size)
         assertFalse(menu.isFinishing)
         controller.pause().stop().destroy() // the app's Room database outlives the test
 
         val screen = Robolectric.buildActivity(RegistrationActivity::class.java, Intent(app, RegistrationActivity::class.java)).setup().get()
-        shadowOf(screen).callOnActivityResult(PaymentRepository.PAYMENT_REQUEST_CODE, 866, paymentResult(PaymentType.Stripe))
+        shadowOf(screen).callOnActivityResult(PaymentRepository.PAYMENT_REQUEST_CODE, PaymentRepository.PAYMENT_RESULT_CODE, paymentResult(PaymentType.Stripe))
         val alert = ShadowDialog.getLatestDialog()
         assertTrue(alert.isShowing)
         assertEquals(screen.getString(R.string.success_payment), alert.findViewById<TextView>(R.id.customAlertDialogText).text.toString())

@@ -97,7 +97,7 @@ class PayWithCardActivity : BaseMvpActivity<PayWithCardContract.View, PayWithCar
 
     override fun setActivityResult(paymentTransactionResult:PaymentTransactionResult, isSuccess: Boolean, email: String?, cardToSave: SavePaymentCardModel?) {
         // The caller must match result code 866 and these extra keys exactly.
-        this.setResult(866,
+        this.setResult(PaymentRepository.PAYMENT_RESULT_CODE,
             Intent().apply {
                 putExtra("PAYMENT_TRANSACTION_RESULT_EXTRA", paymentTransactionResult)
                 putExtra("PAYMENT_IS_SUCCESS_EXTRA", isSuccess)

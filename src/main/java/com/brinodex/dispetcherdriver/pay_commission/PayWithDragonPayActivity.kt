@@ -60,7 +60,7 @@ class PayWithDragonPayActivity : AbstractBaseActivity() {
                 intent.putExtra("PAYMENT_IS_SUCCESS_EXTRA", result)
                 intent.putExtra("PAYMENT_IS_DEFERRED_EXTRA", transactionIsDeferred)
 
-                setResult(866, intent)
+                setResult(PaymentRepository.PAYMENT_RESULT_CODE, intent)
                 super@PayWithDragonPayActivity.onBackPressed()
             }
             Timber.tag("PAY_RESULT").e(result.toString())

@@ -117,7 +117,7 @@ class PayWithLiqPayActivity : AbstractBaseActivity() {
                 ))
                 intent.putExtra("PAYMENT_IS_SUCCESS_EXTRA", result)
 
-                setResult(866, intent)
+                setResult(PaymentRepository.PAYMENT_RESULT_CODE, intent)
                 try {
                     super@PayWithLiqPayActivity.onBackPressed()
                 } catch (ex: IllegalStateException) {

@@ -145,7 +145,7 @@ class SelectPaymentSystemActivity : BaseMvpActivity<SelectPaymentSystemContract.
         if (result != null) {
             // Every non-null result goes back to the caller under code 866, whatever resultCode
             // came in.
-            setResult(866, result)
+            setResult(PaymentRepository.PAYMENT_RESULT_CODE, result)
             finish()
         } else
             super.onActivityResult(requestCode, resultCode, data)
