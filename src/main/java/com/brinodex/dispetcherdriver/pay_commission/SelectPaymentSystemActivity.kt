@@ -131,7 +131,7 @@ class SelectPaymentSystemActivity : BaseMvpActivity<SelectPaymentSystemContract.
         // to the superclass and the activity stays open.
         val result: Intent? = when (requestCode) {
             PaymentRepository.PAYMENT_REQUEST_CODE -> data
-            991 -> {
+            GooglePayUtil.LOAD_GOOGLE_PAY_DATA_REQUEST_CODE -> {
                 // The presenter must already hold this id when code 991 arrives, because
                 // processResult receives it as is.
                 val transactionId = mPresenter.googlePayTransactionId
