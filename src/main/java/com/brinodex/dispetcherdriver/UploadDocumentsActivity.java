@@ -24,6 +24,7 @@ import com.brinodex.dispetcherdriver.BackendInteraction.CompletionHandler;
 import com.brinodex.dispetcherdriver.BackendInteraction.ProgressRequestBody;
 import com.brinodex.dispetcherdriver.BackendInteraction.RequestCallback;
 import com.brinodex.dispetcherdriver.BackendInteraction.ServerRequestManager;
+import com.brinodex.dispetcherdriver.Utils.PhotoRepository;
 import com.brinodex.dispetcherdriver.Utils.UserInfo;
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity;
 
@@ -196,7 +197,7 @@ public class UploadDocumentsActivity extends AbstractBaseActivity {
 
         // 1523 is the request code passed to ImagePicker.start in initializeStartLoadingScreen. It
         // is also forwarded as the upload's progress uid.
-        if (requestCode == 1523) {
+        if (requestCode == PhotoRepository.PICTURE_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 try {
                     bitmap = MediaStore.Images.Media.getBitmap(this.getContentResolver(), data.getData());
@@ -602,9 +603,9 @@ public class UploadDocumentsActivity extends AbstractBaseActivity {
         findViewById(R.id.bottomLayout).setBackgroundResource(R.drawable.transitional_screen_bottom_shape);
 
         firstButton.setOnClickListener(view ->
-                com.github.dhaval2404.imagepicker.ImagePicker.with(UploadDocumentsActivity.this).galleryOnly().start(1523));
+                com.github.dhaval2404.imagepicker.ImagePicker.with(UploadDocumentsActivity.this).galleryOnly().start(PhotoRepository.PICTURE_REQUEST_CODE));
         secondButton.setOnClickListener(view ->
-               com.github.dhaval2404.imagepicker.ImagePicker.with(UploadDocumentsActivity.this).cameraOnly().start(1523));
+               com.github.dhaval2404.imagepicker.ImagePicker.with(UploadDocumentsActivity.this).cameraOnly().start(PhotoRepository.PICTURE_REQUEST_CODE));
 
         loading.setVisibility(View.GONE);
 

@@ -178,7 +178,7 @@ class MyProfileActivity : BaseMvvmActivity<MyProfileViewModel>() {
                 }
                 // This request code must equal the 1523 branch in onActivityResult, or the picked
                 // image is never uploaded.
-                start(1523)
+                start(PhotoRepository.PICTURE_REQUEST_CODE)
             }
         }
     }
@@ -188,7 +188,7 @@ class MyProfileActivity : BaseMvvmActivity<MyProfileViewModel>() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            1523 -> {
+            PhotoRepository.PICTURE_REQUEST_CODE -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
                         PhotoRepository.uploadPhoto(
