@@ -129,7 +129,7 @@ class TripExecutionActivity : TripActivity<TripExecutionViewModel>() {
 	private val missingFeedbackResultLauncher = registerForActivityResult(
 		ActivityResultContracts.StartActivityForResult()
 	) { result ->
-		if (result.resultCode == 573) {
+		if (result.resultCode == DelayedFeedbackActivity.DELAYED_FEEDBACK_ACTIVITY_RESULT_CODE) {
 			// Code 573 is the only result acted on. It must carry a "tripIds" extra holding a
 			// TripIdentification, or the non-null assertions throw.
 			val identification = result.data!!.extras!!.getSerializable("tripIds") as TripIdentification
