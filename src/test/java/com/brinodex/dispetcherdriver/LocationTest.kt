@@ -13,6 +13,7 @@ import com.brinodex.dispetcherdriver.Geofence.Geofence
 import com.brinodex.dispetcherdriver.custom_ui_elements.ButtonWithPreloader
 import com.brinodex.dispetcherdriver.geolocation.GeolocationService
 import com.brinodex.dispetcherdriver.geolocation.LocationForegroundService
+import com.brinodex.dispetcherdriver.geolocation.NotificationUtils
 import com.brinodex.dispetcherdriver.room.AppDatabase
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.trip.execution.view.TripExecutionActivity
@@ -74,7 +75,7 @@ class LocationTest {
     private fun submitted(): JsonObject? = synchronized(backend.state()) { backend.state().driver(1).location?.deepCopy() }
 
     private fun noticeTitle(): String? = shadowOf(app.getSystemService(NotificationManager::class.java))
-        .getNotification(45123)?.extras?.getString(Notification.EXTRA_TITLE)
+        .getNotification(NotificationUtils.NOTIFICATION_ID)?.extras?.getString(Notification.EXTRA_TITLE)
 
     @Test
     fun eachFixIsSubmittedUntilTheServiceStops() {

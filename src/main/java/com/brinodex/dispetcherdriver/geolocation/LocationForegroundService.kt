@@ -56,7 +56,7 @@ class LocationForegroundService : Service(), SettingsUtils.LocationSettingsListe
     }
 
     private fun initForeground(){
-        startForeground(45123, notificationUtils.initialNotification)
+        startForeground(NotificationUtils.NOTIFICATION_ID, notificationUtils.initialNotification)
     }
 
     //LocationPermissionListener
