@@ -172,12 +172,11 @@ class TripDetailsActivity : TripActivity<TripDetailsViewModel>() {
                 }
             }
 
-            // The listener is attached even when the tile group is hidden; 468 is the request
-            // code.
+            // The listener is attached even when the tile group is hidden.
             scheduleTile.setOnClickListener {
                 startActivityForResult(
                     TripScheduleActivity.newInstance(this, scheduleExtras),
-                    468
+                    TripScheduleActivity.TRIP_SCHEDULE_REQUEST_CODE
                 )
             }
         }

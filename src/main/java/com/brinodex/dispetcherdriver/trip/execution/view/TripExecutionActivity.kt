@@ -341,7 +341,7 @@ class TripExecutionActivity : TripActivity<TripExecutionViewModel>() {
 				.setOnClickListener {
 					startActivityForResult(
 						TripScheduleActivity.newInstance(this, extras),
-						468
+						TripScheduleActivity.TRIP_SCHEDULE_REQUEST_CODE
 					)
 				}
 		}
