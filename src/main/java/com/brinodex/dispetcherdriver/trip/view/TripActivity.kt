@@ -21,6 +21,7 @@ import com.brinodex.dispetcherdriver.showIf
 import com.brinodex.dispetcherdriver.maps.calculate_fuel_tariff.view.RouteOnMapActivity
 import com.brinodex.dispetcherdriver.mvvm.BaseMvvmActivity
 import com.brinodex.dispetcherdriver.trip.details.view.TripDetailsActivity
+import com.brinodex.dispetcherdriver.trip.details.view.TripScheduleActivity
 import com.brinodex.dispetcherdriver.trip.details.viewmodel.TripScheduleStatus
 import com.brinodex.dispetcherdriver.trip.execution.view.TripExecutionActivity
 import com.brinodex.dispetcherdriver.trip.list.view.ReverseTripsActivity
@@ -131,7 +132,7 @@ abstract class TripActivity<T: TripViewModel> : BaseMvvmActivity<T>(), Caller {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when(resultCode) {
-            469 -> {
+            TripScheduleActivity.TRIP_SCHEDULE_RESULT_CODE -> {
                 // Result 469 requires non-null data. A missing orderId or tripId becomes -1.
                 val orderId = data!!.getLongExtra("orderId", -1L)
                 val tripId = data.getLongExtra("tripId", -1L)
