@@ -43,7 +43,7 @@ class DriversAnotherPresenter(
                 }
             }
         // Request code 1350 marks this result when it comes back to the activity.
-        activity.startActivityForResult(intent, 1350)
+        activity.startActivityForResult(intent, FilterActivity.FILTER_REQUEST_CODE)
     }
 
     /**

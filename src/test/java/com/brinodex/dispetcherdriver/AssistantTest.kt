@@ -100,7 +100,7 @@ class AssistantTest {
         andrii.filterIcon.performClick()
         val filter = shadowOf(screen).nextStartedActivityForResult
         assertEquals(FilterActivity::class.java.name, filter.intent.component!!.className)
-        assertEquals(1350, filter.requestCode)
+        assertEquals(FilterActivity.FILTER_REQUEST_CODE, filter.requestCode)
         assertEquals(7L, filter.intent.getLongExtra("subdriverId", 0))
         assertEquals(arrayListOf(7), filter.intent.getSerializableExtra("transportIdList"))
 

@@ -169,7 +169,7 @@ class TileMenuTest {
         full.cell(R.id.tileMenuCellFilter).performClick()
         val filter = shadowOf(full).nextStartedActivityForResult
         assertEquals(FilterActivity::class.java.name, filter.intent.component!!.className)
-        assertEquals(1350, filter.requestCode)
+        assertEquals(FilterActivity.FILTER_REQUEST_CODE, filter.requestCode)
     }
 
     @Test
@@ -459,7 +459,7 @@ class TileMenuTest {
         waitUntil { animations(); view.findViewById<TextView>(R.id.toValue).text == screen.getString(R.string.anywhere) }
         view.findViewById<View>(R.id.filterConfirmationChangeButton).performClick()
         val filter = screen.opened(FilterActivity::class.java)
-        assertEquals(1350 to 0, filter.requestCode to filter.intent.getIntExtra("position", -1))
+        assertEquals(FilterActivity.FILTER_REQUEST_CODE to 0, filter.requestCode to filter.intent.getIntExtra("position", -1))
         assertFalse(UserInfo.filterRequiresConfirmation)
     }
 

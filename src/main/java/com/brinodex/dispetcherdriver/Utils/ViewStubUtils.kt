@@ -363,7 +363,7 @@ object ViewStubUtils {
                 // filterPosition is the index of the current transport, or -1 when there is none.
                 // The result comes back with request code 1350.
                 intent.putExtra("position", filterPosition)
-                context.startActivityForResult(intent, 1350)
+                context.startActivityForResult(intent, FilterActivity.FILTER_REQUEST_CODE)
                 ViewStubListManager.hideStubIfVisibleIgnoringQueue(
                     context,
                     ViewStubType.CONFIRM_FILTER_RELEVANCE

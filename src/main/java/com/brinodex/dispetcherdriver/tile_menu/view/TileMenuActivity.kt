@@ -33,6 +33,7 @@ import com.brinodex.dispetcherdriver.custom_ui_elements.FillDataCustomDialog
 import com.brinodex.dispetcherdriver.custom_ui_elements.ManagersPhonePopup
 import com.brinodex.dispetcherdriver.custom_ui_elements.Ticker
 import com.brinodex.dispetcherdriver.databinding.CellPayOrdersComissionBinding
+import com.brinodex.dispetcherdriver.filter_kt.view.FilterActivity
 import com.brinodex.dispetcherdriver.fromHtml
 import com.brinodex.dispetcherdriver.geolocation.LocationForegroundService
 import com.brinodex.dispetcherdriver.invisibleIf
@@ -279,7 +280,7 @@ class TileMenuActivity : BaseMvvmActivity<TileMenuViewModel>() {
 
         // resultCode is not checked. Only data carrying "successful" = true for request 1350 shows
         // the toast.
-        if (requestCode == 1350
+        if (requestCode == FilterActivity.FILTER_REQUEST_CODE
             && data?.getBooleanExtra("successful", false) == true
         ) {
             showToast(getString(R.string.filter_applied), true)

@@ -203,7 +203,7 @@ class TileMenuViewModel(
         if (mainMenuData.value?.registerStepEnum == REGISTERED) {
             Amplitude.getInstance().logEvent("FilterOpen", Pair("from","assistant"))
             // The request codes 1350 and 4235 tell apart the results from the filter and the stub.
-            startActivity(FilterActivity::class.java, requestCode =  1350)
+            startActivity(FilterActivity::class.java, requestCode =  FilterActivity.FILTER_REQUEST_CODE)
         } else {
             // FLAG_ACTIVITY_NO_HISTORY keeps the stub out of the back stack once the user leaves
             // it.
