@@ -620,7 +620,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
                     subscriptionFee,
                     UserInfo.INSTANCE.getCurrency(),
                     balance,
-                    canPaySubscriptionWithBonuses), 4235);
+                    canPaySubscriptionWithBonuses), ServiceActivationActivity.SERVICE_ACTIVATION_REQUEST_CODE);
     }
 
     @Override

@@ -158,7 +158,7 @@ class TileMenuTest {
         partial.cell(R.id.tileMenuCellFilter).performClick()
         val stub = shadowOf(partial).nextStartedActivityForResult
         assertEquals(FilterStubActivity::class.java.name, stub.intent.component!!.className)
-        assertEquals(4235, stub.requestCode)
+        assertEquals(ServiceActivationActivity.SERVICE_ACTIVATION_REQUEST_CODE, stub.requestCode)
         assertTrue(stub.intent.flags and Intent.FLAG_ACTIVITY_NO_HISTORY != 0)
 
         storeLogin(backend, 1)
@@ -417,7 +417,7 @@ class TileMenuTest {
     fun subscriptionBannerPaysWithBonusesOnTheActivationScreen() {
         val (screen, view) = banner({ needToPaySubscription = true; subscriptionFee = 300 }, R.id.subscriptionView)
         view.findViewById<View>(R.id.paySubscriptionButton).performClick()
-        assertEquals(4235, screen.opened(ServiceActivationActivity::class.java).requestCode)
+        assertEquals(ServiceActivationActivity.SERVICE_ACTIVATION_REQUEST_CODE, screen.opened(ServiceActivationActivity::class.java).requestCode)
     }
 
     @Test

@@ -133,7 +133,7 @@ object ViewStubUtils {
                                         balance.toString(),
                                         doPaySubscriptionWithBonuses
                                 ),
-                                4235
+                                ServiceActivationActivity.SERVICE_ACTIVATION_REQUEST_CODE
                         )
                     else
                         payCommissionPresenter.startTransactionType(

@@ -31,6 +31,7 @@ import com.brinodex.dispetcherdriver.partial_registration.PartialRegistrationPro
 import com.brinodex.dispetcherdriver.processError
 import com.brinodex.dispetcherdriver.feedback.DelayedFeedbackActivity
 import com.brinodex.dispetcherdriver.feedback.DelayedFeedbackOrderModel
+import com.brinodex.dispetcherdriver.service_activation.ServiceActivationActivity
 import com.brinodex.dispetcherdriver.tile_menu.server.BottomSheetState
 import com.brinodex.dispetcherdriver.tile_menu.server.CompanyManagerPhone
 import com.brinodex.dispetcherdriver.tile_menu.server.ForceLeaveReviewForOrderIds
@@ -218,7 +219,7 @@ class TileMenuViewModel(
                         putBoolean("canPaySubscriptionWithBonuses", canPaySubscriptionWithBonuses)
                     }
                 },
-                4235,flags = Intent.FLAG_ACTIVITY_NO_HISTORY)
+                ServiceActivationActivity.SERVICE_ACTIVATION_REQUEST_CODE,flags = Intent.FLAG_ACTIVITY_NO_HISTORY)
         }
     }
 
