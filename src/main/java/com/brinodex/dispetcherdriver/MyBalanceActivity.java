@@ -527,7 +527,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
             findViewById(R.id.sendMoneyText).setOnClickListener(view -> {
                 Intent sendMoneyIntent = new Intent(this, SendMoneyActivity.class);
                 sendMoneyIntent.putExtra("balance", Double.parseDouble(String.valueOf(data.get("balance"))));
-                this.startActivityForResult(sendMoneyIntent, 8424);
+                this.startActivityForResult(sendMoneyIntent, SendMoneyActivity.SEND_MONEY_REQUEST_CODE);
                 view.setOnClickListener(null);
             });
 
@@ -597,7 +597,7 @@ public class MyBalanceActivity extends AbstractBaseActivity implements Transofrm
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == 8424) {
+        if (resultCode == SendMoneyActivity.SEND_MONEY_REQUEST_CODE) {
             String currency = data.getStringExtra("currency");
             String cash = data.getStringExtra("cash");
             String name = data.getStringExtra("name");

@@ -34,7 +34,7 @@ class TRCWalletActivity : AbstractBaseActivity() {
      */
     private val launcher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         // 8424: result code sent back by SendMoneyActivity after a successful transfer
-        if (it.resultCode == 8424) {
+        if (it.resultCode == SendMoneyActivity.SEND_MONEY_REQUEST_CODE) {
             // A result of 8424 must carry the currency, cash, name and phone extras. The phone
             // comes without "+", so it is added here.
             val currency = it.data!!.getStringExtra("currency")!!
