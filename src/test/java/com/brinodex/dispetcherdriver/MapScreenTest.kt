@@ -8,6 +8,7 @@ import android.location.LocationManager
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.brinodex.dispetcherdriver.Filter.FilterChooser
 import com.brinodex.dispetcherdriver.Filter.FilterLocationCity
 import com.brinodex.dispetcherdriver.maps.calculate_fuel_tariff.view.CalculateFuelAndTariffActivity
 import com.brinodex.dispetcherdriver.maps.calculate_fuel_tariff.view.RouteOnMapActivity
@@ -59,7 +60,7 @@ class MapScreenTest {
         waitUntil { screen.findViewById<TextView>(R.id.transportChooserTextView).text.isNotEmpty() }
         (screen.findViewById<ViewGroup>(R.id.transitionalPoints).getChildAt(1)).performClick()
         val chooser = shadowOf(screen).nextStartedActivityForResult
-        assertEquals(1521, chooser.requestCode)
+        assertEquals(FilterChooser.CHOOSE_CITY_REQUEST, chooser.requestCode)
         shadowOf(screen).clearNextStartedActivities()
         shadowOf(screen).receiveResult(chooser.intent, 1,
             Intent().putExtra("location", FilterLocationCity("UA", "Odesa", Point.fromLngLat(30.72, 46.48))))

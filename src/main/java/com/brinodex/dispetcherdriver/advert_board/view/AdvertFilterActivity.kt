@@ -76,12 +76,12 @@ class AdvertFilterActivity : BaseMvvmActivity<AdvertFilterViewModel>() {
         dialogView.findViewById<View>(R.id.selectCity).setOnClickListener {
             // 1521 and 3818 must match the request codes checked in onActivityResult, where 1521
             // means city and anything else means country.
-            goToLocationChooser(1521, FilterLocation.Type.CITY)
+            goToLocationChooser(FilterChooser.CHOOSE_CITY_REQUEST, FilterLocation.Type.CITY)
             alertDialog.dismiss()
         }
 
         dialogView.findViewById<TextView>(R.id.selectCountry).setOnClickListener {
-            goToLocationChooser(3818, FilterLocation.Type.COUNTRY)
+            goToLocationChooser(FilterChooser.CHOOSE_COUNTRY_REQUEST, FilterLocation.Type.COUNTRY)
             alertDialog.dismiss()
         }
 
@@ -203,11 +203,11 @@ class AdvertFilterActivity : BaseMvvmActivity<AdvertFilterViewModel>() {
 
         // A null data intent, for example after a cancelled chooser, leaves the location
         // unchanged.
-        if ((requestCode == 1521 || requestCode == 3818) && data != null) {
+        if ((requestCode == FilterChooser.CHOOSE_CITY_REQUEST || requestCode == FilterChooser.CHOOSE_COUNTRY_REQUEST) && data != null) {
             val location = data?.extras?.get("location")
 
             updateLocation(location as FilterLocationCountry,
-                if (requestCode == 1521) LocationType.CITY else LocationType.COUNTRY)
+                if (requestCode == FilterChooser.CHOOSE_CITY_REQUEST) LocationType.CITY else LocationType.COUNTRY)
         }
     }
 

@@ -351,7 +351,7 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
         super.onActivityResult(requestCode, resultCode, data)
 
         // 1521: result of the city chooser started in chooseCity()
-        if (requestCode == 1521) {
+        if (requestCode == FilterChooser.CHOOSE_CITY_REQUEST) {
             data?.let {
                 val location = it.getSerializableExtra("location") as FilterLocation
                 viewModel.setCity(location)
@@ -451,7 +451,7 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
                 putExtra("location", FilterLocationCity(countryAlpha2, null, it, 0))
                 putExtra("withoutRadius", true)
             }.also {
-                startActivityForResult(it, 1521)
+                startActivityForResult(it, FilterChooser.CHOOSE_CITY_REQUEST)
                 overridePendingTransition(R.anim.slide_up_in, R.anim.do_nothing)
             }
         } ?: apply {
@@ -460,7 +460,7 @@ class PostAdvertActivity : BaseMvvmActivity<PostAdvertViewModel>() {
                 putExtra("location", FilterLocationCountry(countryAlpha2))
                 putExtra("withoutRadius", true)
             }.also {
-                startActivityForResult(it, 1521)
+                startActivityForResult(it, FilterChooser.CHOOSE_CITY_REQUEST)
                 overridePendingTransition(R.anim.slide_up_in, R.anim.do_nothing)
             }
         }

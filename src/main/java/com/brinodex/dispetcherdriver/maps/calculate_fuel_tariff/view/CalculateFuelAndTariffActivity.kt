@@ -431,7 +431,7 @@ class CalculateFuelAndTariffActivity :
 
                 // 1521 is the request code that onActivityResult matches to handle the chosen
                 // city.
-                startActivityForResult(this, 1521)
+                startActivityForResult(this, FilterChooser.CHOOSE_CITY_REQUEST)
                 overridePendingTransition(R.anim.slide_up_in, R.anim.do_nothing)
             }
         }
@@ -450,7 +450,7 @@ class CalculateFuelAndTariffActivity :
         }
 
         when (requestCode) {
-            1521 -> {
+            FilterChooser.CHOOSE_CITY_REQUEST -> {
                 // -1 means no chooser was opened from here, so a result with request code 1521 has
                 // no waypoint slot to fill.
                 if (transitionToCityChooserIndex == -1) {
