@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.amplitude.api.Amplitude
 import com.brinodex.dispetcherdriver.BackendInteraction.APIUtils
+import com.brinodex.dispetcherdriver.advert_board.view.PostAdvertActivity
 import com.brinodex.dispetcherdriver.advert_board.viewmodel.AdvertBoardNavigationViewModel
 import com.brinodex.dispetcherdriver.advert_board.viewmodel.AdvertReport
 import com.brinodex.dispetcherdriver.advert_board.viewmodel.RequestResult
@@ -250,7 +251,7 @@ class AdvertRepository : DataBaseAdapter() {
                 {
                     Amplitude.getInstance().logEvent("AdvertCreated", "advertId" to advert.advertId)
                     updateCache(AdvertCacheType.OWN)
-                    finishEvent.postValue(5643)
+                    finishEvent.postValue(PostAdvertActivity.POST_RESULT_CODE)
                 },
                 { error ->
                     requestErrorEvent.postValue(error.processError())
@@ -265,7 +266,7 @@ class AdvertRepository : DataBaseAdapter() {
             .subscribe(
                 {
                     updateCache(AdvertCacheType.OWN)
-                    finishEvent.value = 3876
+                    finishEvent.value = PostAdvertActivity.EDIT_RESULT_CODE
                 },
                 { error -> requestErrorEvent.postValue(error.processError()) }
             )

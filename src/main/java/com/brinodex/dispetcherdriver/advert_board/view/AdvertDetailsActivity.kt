@@ -504,7 +504,7 @@ class AdvertDetailsActivity : BaseMvvmActivity<AdvertDetailsViewModel>(), QAClic
         when (resultCode) {
             // This branches on resultCode, not requestCode. The toast appears only if the edit
             // screen returns 3876 as its result code.
-            3876 -> showToast(getString(R.string.tr_market_tooltip_saved))
+            PostAdvertActivity.EDIT_RESULT_CODE -> showToast(getString(R.string.tr_market_tooltip_saved))
         }
     }
 
