@@ -68,7 +68,7 @@ class AdvertBoardActivity: BaseMvvmActivity<AdvertBoardViewModel>() {
             // The filled filter icon appears only when the result carries a non-null
             // "advertFilter" extra. Missing data, missing extras or a null extra give the plain
             // icon.
-            2853 -> {
+            AdvertFilterActivity.ADVERT_FILTER_RESULT_CODE -> {
                 (if (data?.extras?.get("advertFilter") as AdvertFilter? == null) ContextCompat.getDrawable(
                     this,
                     R.drawable.advert_filter
