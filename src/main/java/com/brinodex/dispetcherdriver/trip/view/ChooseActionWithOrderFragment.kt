@@ -31,6 +31,7 @@ import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.trip.details.view.TripDetailsActivity
 import com.brinodex.dispetcherdriver.trip.service.ChooseActionRepository
 import com.brinodex.dispetcherdriver.trip.service.TripIdentification
+import com.brinodex.dispetcherdriver.trip.service.TripRepository
 import com.brinodex.dispetcherdriver.trip.viewModel.ChooseActionWithOrderViewModel
 import com.brinodex.dispetcherdriver.trip.viewModel.TripShortInfo
 
@@ -99,7 +100,7 @@ class ChooseActionWithOrderFragment : Fragment(), EnterFrachtAlert.EnterFrachtAp
             (requireActivity() as BaseMvvmActivity<*>).onError(it) {
                 // Only error code 10 also drops this trip from local storage, keyed by its
                 // composite id.
-                if (it == 10) viewModel.clearTripFromRealm(tripIdentification.compositeId)
+                if (it == TripRepository.ORDER_NOT_FOUND) viewModel.clearTripFromRealm(tripIdentification.compositeId)
             }
         }
 

@@ -145,7 +145,7 @@ open class TripViewModel(application: Application, extras: Bundle?) : BaseAndroi
                     errorEvent.postValue(errorCode)
                     // Only error code 10 removes the cached trip. Any other error keeps it and
                     // only reports the code.
-                    if (errorCode == 10) {
+                    if (errorCode == TripRepository.ORDER_NOT_FOUND) {
                         tripDaoWrite().deleteTrip(tripIds.compositeId)
                     }
                 }
