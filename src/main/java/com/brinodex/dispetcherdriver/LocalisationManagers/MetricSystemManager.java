@@ -111,13 +111,13 @@ public class MetricSystemManager {
         return res;
     }
     public static double getValidDistanceFromMeters(double meters) {
-        return notMetricSystem() ? meters / METERS_IN_MILE : meters / 1000;
+        return notMetricSystem() ? meters / METERS_IN_MILE : meters / METERS_IN_KM;
     }
     /**
      * Returns miles or kilometres from metres: 1609 m gives about 1.0 mi or 1.609 km.
      */
     public static double getValidDistanceInKm(double meters) {
-        return notMetricSystem() ? meters * MetricSystemManager.MILES_IN_METER : meters / 1000;
+        return notMetricSystem() ? meters * MetricSystemManager.MILES_IN_METER : meters / METERS_IN_KM;
     }
 
     /**
@@ -179,9 +179,9 @@ public class MetricSystemManager {
      * Same factor as MILES_IN_METER: 1 mile gives about 1609.34 m.
      */
     public static double getMetersFromMiles(double miles) {
-        return miles / 0.000621371;
+        return miles / MILES_IN_METER;
     }
     public static double getMilesFromMeters(double meters) {
-        return meters * 0.000621371;
+        return meters * MILES_IN_METER;
     }
 }
