@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Issues 13 and 23: the choices of a screen sit in the group its code reads, one choice at a time. */
+/** The choices of a screen sit in the group its code reads, one choice at a time. */
 @RunWith(RobolectricTestRunner::class)
 class ChoiceGroupsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** Issue 4: data-binding screens show and follow their view models, bound clicks reach presenters, RxDataSource lists show. */
+/** Data-binding screens show and follow their view models, bound clicks reach presenters, RxDataSource lists show. */
 @RunWith(RobolectricTestRunner::class)
 class DataBindingTest {
     private lateinit var backend: BackendServer

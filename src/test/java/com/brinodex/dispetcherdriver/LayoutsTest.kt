@@ -20,8 +20,8 @@ import org.xmlpull.v1.XmlPullParser
 import java.io.File
 
 /**
- * Issue 3: every layout inflates, and each committed binding's bind() finds every view it looks up;
- * issue 13: every radio button sits in a RadioGroup; issue 26: every constraint Group lists its views.
+ * Every layout inflates, and each committed binding's bind() finds every view it looks up;
+ * every radio button sits in a RadioGroup; every constraint Group lists its views.
  */
 @RunWith(RobolectricTestRunner::class)
 class LayoutsTest {
@@ -40,7 +40,7 @@ class LayoutsTest {
         return parser.name == "merge"
     }
 
-    /** The radio buttons under [view] outside a RadioGroup, where choosing one would clear no other (issue 13). */
+    /** The radio buttons under [view] outside a RadioGroup, where choosing one would clear no other. */
     private fun loneRadios(view: View, parent: View? = null): Int = when (view) {
         is RadioButton -> if (parent is RadioGroup) 0 else 1
         is ViewGroup -> (0 until view.childCount).sumOf { loneRadios(view.getChildAt(it), view) }
@@ -49,7 +49,7 @@ class LayoutsTest {
 
     /**
      * The Groups under [view] that list a view outside their ConstraintLayout, or list none though
-     * shown (a hidden empty one is the unused spelling of a used one), so hiding them hides nothing (issue 26).
+     * shown (a hidden empty one is the unused spelling of a used one), so hiding them hides nothing.
      */
     private fun strayGroups(view: View): Int = when (view) {
         is Group -> if (view.referencedIds.any { (view.parent as ConstraintLayout).getViewById(it) == null } ||

@@ -263,7 +263,7 @@ class TileMenuTest {
     }
 
     /**
-     * Issue 23: the banner that [state] brings to seed driver 1's menu, from the start, opens its demo
+     * The banner that [state] brings to seed driver 1's menu, from the start, opens its demo
      * trips once they load, and its link closes them again.
      */
     private fun bannerOpensAndClosesItsDemoTrips(state: BackendState.Driver.() -> Unit, banner: Int) {
