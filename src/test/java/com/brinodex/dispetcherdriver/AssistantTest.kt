@@ -37,7 +37,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** J2 an assistant's drivers, J3 the profile's assistant cell, J4 inviting an assistant by phone and country. */
+/** An assistant's drivers, the profile's assistant cell, inviting an assistant by phone and country. */
 @RunWith(RobolectricTestRunner::class)
 class AssistantTest {
     private val backend = TestBackend.restart()

@@ -24,7 +24,7 @@ import java.time.ZoneId
 import java.util.Calendar
 import java.util.Locale
 
-/** I4 the offered-orders statistics and J1 the drivers' top, which the stand-in derives from its trips. */
+/** The offered-orders statistics and the drivers' top, which the stand-in derives from its trips. */
 @RunWith(RobolectricTestRunner::class)
 class DriverStatisticsTest {
     private val backend = TestBackend.restart()

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** B4: the agreement from the server, and its acceptance after a login. */
+/** The agreement from the server, and its acceptance after a login. */
 @RunWith(RobolectricTestRunner::class)
 class EulaTest {
     private lateinit var backend: BackendServer

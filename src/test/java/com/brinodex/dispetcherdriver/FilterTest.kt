@@ -45,8 +45,8 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /**
- * E1: the order filter editor loads the transports' filters into Realm and saves an edited one; E2: the
- * location chooser; E3: the filter stub of an unregistered driver.
+ * The order filter editor loads the transports' filters into Realm and saves an edited one; the
+ * location chooser; the filter stub of an unregistered driver.
  */
 @RunWith(RobolectricTestRunner::class)
 class FilterTest {

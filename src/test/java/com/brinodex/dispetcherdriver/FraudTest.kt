@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** M1–M3: the fraud and statistics warnings, started by their intents, and the paid unban. */
+/** The fraud and statistics warnings, started by their intents, and the paid unban. */
 @RunWith(RobolectricTestRunner::class)
 class FraudTest {
     private lateinit var backend: BackendServer

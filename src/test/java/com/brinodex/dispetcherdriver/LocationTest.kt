@@ -36,8 +36,8 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
 /**
- * N4: while the location service runs, each position fix goes to submitLocation; N5 the periodic
- * location work; N6 the geofence of the trip point ahead.
+ * While the location service runs, each position fix goes to submitLocation; the periodic
+ * location work; the geofence of the trip point ahead.
  */
 @RunWith(RobolectricTestRunner::class)
 class LocationTest {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** B1–B3: from the app's start through onboarding, phone entry and the confirmation code to the screen the login names. */
+/** From the app's start through onboarding, phone entry and the confirmation code to the screen the login names. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var backend: BackendServer

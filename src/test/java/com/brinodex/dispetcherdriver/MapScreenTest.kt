@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import kotlin.math.abs
 
 /**
- * K2 → K3: the calculator routes from the device's position to a chosen city, and the route screen
+ * The calculator routes from the device's position to a chosen city, and the route screen
  * draws that route on the map; a trip's route takes the fuel consumption set on it.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** K1: the market statistics screen charts what getOrderStatistics derives from the order history. */
+/** The market statistics screen charts what getOrderStatistics derives from the order history. */
 @RunWith(RobolectricTestRunner::class)
 class MarketStatisticsTest {
     private val backend = TestBackend.restart()

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** K4–K6: the places map, its category filter, a place's info and route, its coupon, reviews and bug report. */
+/** The places map, its category filter, a place's info and route, its coupon, reviews and bug report. */
 @RunWith(RobolectricTestRunner::class)
 class PlacesMapTest {
     private val backend = TestBackend.restart()

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** I2 the profile's web pages and their JS bridge, I3 the driver card page and its help page. */
+/** The profile's web pages and their JS bridge, the driver card page and its help page. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePagesTest {
     private val backend = TestBackend.restart()

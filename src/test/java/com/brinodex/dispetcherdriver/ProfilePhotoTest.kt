@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
-/** I1: the profile's data and rows, and the driver's photo: picked, uploaded and set with editDriverPhoto, or deleted. */
+/** The profile's data and rows, and the driver's photo: picked, uploaded and set with editDriverPhoto, or deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ProfilePhotoTest {
     private val backend = TestBackend.restart()

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
 
-/** N1 extra income, N2 pushes as Firebase delivers them, N3 the device's push registration. */
+/** Extra income, pushes as Firebase delivers them, the device's push registration. */
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
     private lateinit var backend: BackendServer

@@ -47,7 +47,7 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.Executors
 
-/** B5 the full registration web view and its JS bridge, B8 the partial-registration profile, B9 the courier form, B10 the keep-alive ping. */
+/** The full registration web view and its JS bridge, the partial-registration profile, the courier form, the keep-alive ping. */
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest {
     private lateinit var backend: BackendServer

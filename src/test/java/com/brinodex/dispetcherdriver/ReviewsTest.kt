@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** L1–L4: the reviews screens, posting and editing a review of a customer, the delayed review and the app's rating. */
+/** The reviews screens, posting and editing a review of a customer, the delayed review and the app's rating. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewsTest {
     private lateinit var backend: BackendServer

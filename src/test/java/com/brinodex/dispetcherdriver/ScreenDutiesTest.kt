@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.concurrent.TimeUnit
 
-/** A3: what every screen does (AbstractBaseActivity): the ban alert, online/offline, payment results, screen time. */
+/** What every screen does (AbstractBaseActivity): the ban alert, online/offline, payment results, screen time. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenDutiesTest {
     private lateinit var backend: BackendServer

@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 
-/** A4 and A5: an expired session is renewed unseen on both request paths; logout, from its start points, forgets the driver. */
+/** An expired session is renewed unseen on both request paths; logout, from its start points, forgets the driver. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private lateinit var backend: BackendServer

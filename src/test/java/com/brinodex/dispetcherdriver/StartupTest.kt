@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A1: ActivityLauncher sends each stored state to its one screen. */
+/** ActivityLauncher sends each stored state to its one screen. */
 @RunWith(RobolectricTestRunner::class)
 class StartupTest {
     private val prefs get() = app.getSharedPreferences("MyPreferences", Context.MODE_PRIVATE)

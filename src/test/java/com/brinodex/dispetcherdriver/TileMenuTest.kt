@@ -71,7 +71,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** C1 the main menu from getMainMenuData, C2 its banners, C3 its bottom sheet, C4 its phones, C5 its ticker, C6 the tutorials, the forced review, B7 the quick registration dialog and the welcome screen. */
+/** The main menu from getMainMenuData, its banners, its bottom sheet, its phones, its ticker, the tutorials, the forced review, the quick registration dialog and the welcome screen. */
 @RunWith(RobolectricTestRunner::class)
 class TileMenuTest {
     private lateinit var backend: BackendServer
@@ -299,7 +299,7 @@ class TileMenuTest {
         BottomSheetBehavior.from(it) to DataBindingUtil.getBinding<CellPayOrdersComissionBinding>(it)!!
     }
 
-    /** C3: seed driver 4's two unpaid commissions open the sheet; "pay" lists them, and the saved card can go. */
+    /** Seed driver 4's two unpaid commissions open the sheet; "pay" lists them, and the saved card can go. */
     @Test
     fun unpaidCommissionsSheetListsTheDebtAndDeletesTheSavedCard() {
         backend.state().driver(4).apply { savedCardNumber = "4242"; savedCardToken = "tok-4242" }
@@ -322,7 +322,7 @@ class TileMenuTest {
         waitUntil { backend.state().driver(4).savedCardNumber == null }
     }
 
-    /** C3: the moderation notice outranks the debt, calls the operator, and once hidden stays away. */
+    /** The moderation notice outranks the debt, calls the operator, and once hidden stays away. */
     @Test
     fun hiddenModerationNoticeGivesWayToTheDebtForGood() {
         backend.state().driver(4).onModeration = true
@@ -343,7 +343,7 @@ class TileMenuTest {
         assertFalse(again.second.onModeration!!)
     }
 
-    /** C4: a company driver's call-centre tile lists the managers' phones, and a phone calls. */
+    /** A company driver's call-centre tile lists the managers' phones, and a phone calls. */
     @Test
     fun companyDriverCallsAManagerFromThePopup() {
         backend.companyDriverWithManager(1)
@@ -361,7 +361,7 @@ class TileMenuTest {
         assertFalse(popup.isShowing)
     }
 
-    /** C4: with no call-centre phones for the country, the tile offers the support e-mail instead. */
+    /** With no call-centre phones for the country, the tile offers the support e-mail instead. */
     @Test
     fun noCallCentrePhonesOfferTheSupportEmail() {
         backend.state().countries["UA"]!!.callCenterPhones.clear()
@@ -472,7 +472,7 @@ class TileMenuTest {
         waitUntil { animations(); again.findViewById<View>(R.id.confirmFilterRelevanceView)?.visibility != View.VISIBLE }
     }
 
-    /** C1: seed driver 1's trip 106 as if just ended through the stand-in, without the driver's review of it. */
+    /** Seed driver 1's trip 106 as if just ended through the stand-in, without the driver's review of it. */
     private fun endedTripAwaitsTheDriversReview() =
         backend.state().trips.first { it.get("orderId").asLong == 106L }.addProperty("completedTimestamp", System.currentTimeMillis())
 

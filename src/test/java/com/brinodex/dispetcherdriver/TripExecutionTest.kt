@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.Calendar
 import java.time.Duration
 
-/** D12 execution, D1 in work and archive, D13 courier bill, D11 schedule, D14 changes, D8 and D3 approvals. */
+/** Execution, in work and archive, courier bill, schedule, changes, and approvals. */
 @RunWith(RobolectricTestRunner::class)
 class TripExecutionTest {
     private lateinit var backend: BackendServer

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.util.Locale
 
-/** D2 and the trip lists: TripRepository.updateTripListServer fetches getDriverOrders into trip.realm, the screen shows it. */
+/** The trip lists: TripRepository.updateTripListServer fetches getDriverOrders into trip.realm, the screen shows it. */
 @RunWith(RobolectricTestRunner::class)
 class TripListTest {
     private lateinit var backend: BackendServer

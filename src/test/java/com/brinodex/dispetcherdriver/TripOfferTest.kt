@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** D5 offers from a push, D6 details, D7 call the customer then accept (with a counter-offer), hold or decline, D9, D10, D4. */
+/** Offers from a push, details, call the customer then accept (with a counter-offer), hold or decline. */
 @RunWith(RobolectricTestRunner::class)
 class TripOfferTest {
     private lateinit var backend: BackendServer

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
-/** B6: the document upload stages, from the stored mask through the uploads to the menu. */
+/** The document upload stages, from the stored mask through the uploads to the menu. */
 @RunWith(RobolectricTestRunner::class)
 class UploadDocumentsTest {
     private lateinit var backend: BackendServer
