@@ -96,6 +96,19 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 	}
 
 	override fun installStripe(context: Context, cardModel: CardModel, transaction: TransactionModelAssetPayments, commissionPaymentModel: CommissionPaymentModel, onCreated: () -> Unit) {
+		// The unpaid result of this transaction, for a failed key request or a card Stripe refuses.
+		fun setFailedResult() = mView?.setActivityResult(
+				PaymentTransactionResult(
+						transactionId = transaction.transactionId,
+						type = transaction.type,
+						transactionType = transaction.transactionType,
+						cardNumber = cardModel.cardNumber.takeLast(4),
+						paymentToken = null,
+						payFee = commissionPaymentModel.payFeeForPaymentTransactionResult()),
+				false,
+				transaction.email,
+				null)
+
 		val handler = CompletionHandler(object : RequestCallback {
 			override fun completionHandlerSucceeded(handlerMessage: Message) {
 				val data = handlerMessage.obj as Map<*, *>
@@ -123,34 +136,14 @@ class PayWithCardPresenter : PayWithCardContract.Presenter, ICardSaveAction, Bas
 							}
 
 							override fun onError(error: Exception) {
-								mView?.setActivityResult(
-										PaymentTransactionResult(
-												transactionId = transaction.transactionId,
-												type = transaction.type,
-												transactionType = transaction.transactionType,
-												cardNumber = cardModel.cardNumber.takeLast(4),
-												paymentToken = null,
-												payFee = commissionPaymentModel.payFeeForPaymentTransactionResult()),
-										false,
-										transaction.email,
-										null)
+								setFailedResult()
 							}
 						}
 				)
 			}
 
 			override fun completionHandlerFailed(handlerMessage: Message, errorCode: Int) {
-				mView?.setActivityResult(
-						PaymentTransactionResult(
-								transactionId = transaction.transactionId,
-								type = transaction.type,
-								transactionType = transaction.transactionType,
-								cardNumber = cardModel.cardNumber.takeLast(4),
-								paymentToken = null,
-								payFee = commissionPaymentModel.payFeeForPaymentTransactionResult()),
-						false,
-						transaction.email,
-						null)
+				setFailedResult()
 				onCreated()
 
 			}
