@@ -58,21 +58,7 @@ class TruckMapsMapUI(context: Activity, mapController: MapController): MapUI(con
         // its source is emptied.
         if (markerSelected()) {
             val deselectSymbolAnimation = deselectSymbolMarkerAnimation(selectedMarkerLayerId) {
-                val previousMarkerModel = activity.selectedMarkerModel
-                val previousMarkerFeature = Feature.fromGeometry(
-                    Point.fromLngLat(
-                        previousMarkerModel.location.longitude(),
-                        previousMarkerModel.location.latitude()
-                    )
-                )
-                previousMarkerFeature.addStringProperty("id", previousMarkerModel.id.toString())
-                activity.symbolLayersManager.addFeatureToSource(
-                    style,
-                    activity.mapboxIdGenerator.getStringMapboxId(
-                        MapboxIdGenerator.IdType.SOURCE,
-                        previousMarkerModel.placeType.textRepresentation, previousMarkerModel.discount
-                    ), previousMarkerFeature
-                )
+                returnToSource(style, activity, activity.selectedMarkerModel)
                 activity.symbolLayersManager.removeFeatureFromSource(
                     style,
                     activity.mapboxIdGenerator.getStringMapboxId(
@@ -119,25 +105,7 @@ class TruckMapsMapUI(context: Activity, mapController: MapController): MapUI(con
             val activity = context as TruckMapsActivity? ?: return@deselectSymbolMarkerAnimation
             val selectedMarkerModel = activity.selectedMarkerModel
 
-            val markerFeature = Feature.fromGeometry(
-                Point.fromLngLat(
-                    selectedMarkerModel.location.longitude(),
-                    selectedMarkerModel.location.latitude()
-                )
-            )
-            markerFeature.addStringProperty("id", selectedMarkerModel.id.toString())
-
-            // This puts the marker back in its regular source. That source id also depends on the
-            // discount, as does the removal in addSelectedMarker.
-            getStyle {style ->
-                val source = activity.mapboxIdGenerator.getStringMapboxId(
-                    MapboxIdGenerator.IdType.SOURCE,
-                    selectedMarkerModel.placeType.textRepresentation, selectedMarkerModel.discount
-                )
-                activity.symbolLayersManager.addFeatureToSource(
-                    style, source, markerFeature
-                )
-            }
+            getStyle {style -> returnToSource(style, activity, selectedMarkerModel) }
             selectedMarkerLayerId = null
             activity.selectedMarkerModel = null
 
@@ -158,6 +126,27 @@ class TruckMapsMapUI(context: Activity, mapController: MapController): MapUI(con
         // running. The animator keeps the layer id it was given when it was created, so it still
         // targets the old layer.
         selectedMarkerLayerId = null
+    }
+
+    /**
+     * Puts the marker back in its regular source. That source id also depends on the discount, as
+     * does the removal in addSelectedMarker.
+     */
+    private fun returnToSource(style: Style, activity: TruckMapsActivity, markerModel: MarkerModel) {
+        val markerFeature = Feature.fromGeometry(
+            Point.fromLngLat(
+                markerModel.location.longitude(),
+                markerModel.location.latitude()
+            )
+        )
+        markerFeature.addStringProperty("id", markerModel.id.toString())
+        val source = activity.mapboxIdGenerator.getStringMapboxId(
+            MapboxIdGenerator.IdType.SOURCE,
+            markerModel.placeType.textRepresentation, markerModel.discount
+        )
+        activity.symbolLayersManager.addFeatureToSource(
+            style, source, markerFeature
+        )
     }
 
     fun markerSelected(): Boolean {
