@@ -240,19 +240,11 @@ class DriverCardWebView : AbstractBaseActivity() {
                         uploadTemporalPhoto(uploadFileName, requestCode)
                     }
                     ImagePicker.RESULT_ERROR -> {
-                        findViewById<WebView>(R.id.webView).post {
-                                findViewById<WebView>(R.id.webView).loadUrl(
-                                    "javascript:window.getPhoto('', 'undefined');"
-                                )
-                            }
+                        reportNoPhoto()
                         showToast(ImagePicker.getError(data), true)
                     }
                     Activity.RESULT_CANCELED -> {
-                        findViewById<WebView>(R.id.webView).post {
-                                findViewById<WebView>(R.id.webView).loadUrl(
-                                    "javascript:window.getPhoto('', 'undefined');"
-                                )
-                            }
+                        reportNoPhoto()
                     }
                 }
             }
@@ -311,6 +303,15 @@ class DriverCardWebView : AbstractBaseActivity() {
         }
     }
 
+    // Tells the page, on the WebView's thread, that no photo came back.
+    private fun reportNoPhoto() {
+        findViewById<WebView>(R.id.webView).post {
+            findViewById<WebView>(R.id.webView).loadUrl(
+                "javascript:window.getPhoto('', 'undefined');"
+            )
+        }
+    }
+
     fun uploadTemporalPhoto(filePath: String?, requestCode: Int){
         if(filePath == null){
             findViewById<WebView>(R.id.webView).loadUrl(
@@ -365,11 +366,7 @@ class DriverCardWebView : AbstractBaseActivity() {
                     Log.e("IMAGE_UPLOAD_RESPONSE", responseText);
                 } catch (ex: Exception){
                     Log.e("IMAGE_UPLOAD_ER", ex.message.toString());
-                    findViewById<WebView>(R.id.webView).post {
-                        findViewById<WebView>(R.id.webView).loadUrl(
-                            "javascript:window.getPhoto('', 'undefined');"
-                        )
-                    }
+                    reportNoPhoto()
                 }
 
             }
@@ -377,11 +374,7 @@ class DriverCardWebView : AbstractBaseActivity() {
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 file.delete()
                 t.printStackTrace()
-                findViewById<WebView>(R.id.webView).post {
-                    findViewById<WebView>(R.id.webView).loadUrl(
-                        "javascript:window.getPhoto('', 'undefined');"
-                    )
-                }
+                reportNoPhoto()
             }
         })
 
