@@ -135,19 +135,7 @@ class MapController(mapView: MapView) {
             animationOptions = mapAnimationOptions {
                 duration(1500)
                 interpolator(AccelerateDecelerateInterpolator())
-                // Runs afterAnimation once, on end or cancel, so callers are still notified when
-                // another camera move interrupts this one.
-                animatorListener(object : AnimatorListenerAdapter() {
-                    private var notified = false
-
-                    override fun onAnimationEnd(animation: Animator?) {
-                        if (!notified) { notified = true; afterAnimation?.run() }
-                    }
-
-                    override fun onAnimationCancel(animation: Animator?) {
-                        if (!notified) { notified = true; afterAnimation?.run() }
-                    }
-                })
+                animatorListener(notifyOnce(afterAnimation))
             }
         )
     }
@@ -159,19 +147,25 @@ class MapController(mapView: MapView) {
                 duration(300)
                 interpolator(AccelerateDecelerateInterpolator())
                 // Same end-or-cancel notification as flyCamera, over a shorter 300 ms ease.
-                animatorListener(object : AnimatorListenerAdapter() {
-                    private var notified = false
-
-                    override fun onAnimationEnd(animation: Animator?) {
-                        if (!notified) { notified = true; afterAnimation?.run() }
-                    }
-
-                    override fun onAnimationCancel(animation: Animator?) {
-                        if (!notified) { notified = true; afterAnimation?.run() }
-                    }
-                })
+                animatorListener(notifyOnce(afterAnimation))
             }
         )
+    }
+
+    /**
+     * Runs afterAnimation once, on end or cancel, so callers are still notified when another
+     * camera move interrupts the animation.
+     */
+    private fun notifyOnce(afterAnimation: Runnable?) = object : AnimatorListenerAdapter() {
+        private var notified = false
+
+        override fun onAnimationEnd(animation: Animator?) = runAfterAnimation()
+
+        override fun onAnimationCancel(animation: Animator?) = runAfterAnimation()
+
+        private fun runAfterAnimation() {
+            if (!notified) { notified = true; afterAnimation?.run() }
+        }
     }
 
     fun updateZoomLevel(zoom: Double, callback: Runnable?) {
