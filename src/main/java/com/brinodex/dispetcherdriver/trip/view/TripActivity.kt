@@ -112,10 +112,11 @@ abstract class TripActivity<T: TripViewModel> : BaseMvvmActivity<T>(), Caller {
             val (viewDescSign, antiViewDescSign) = Pair(
                     viewDesc.width.toFloat(),
                     viewDesc.height.toFloat())
+            val rotation = Math.toRadians(viewDesc.rotation.toDouble()).toFloat()
             // Moves the shine across its rotated extent plus the parent width and its end margin,
             // so it travels fully past the parent.
             val shiftX =
-                    (viewDescSign * cos(Math.toRadians(viewDesc.rotation.toDouble()).toFloat()) + antiViewDescSign * sin(Math.toRadians(viewDesc.rotation.toDouble()).toFloat())) +
+                    (viewDescSign * cos(rotation) + antiViewDescSign * sin(rotation)) +
                             parent.width +
                             ((viewDesc.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.getMarginEnd(it) } ?: 0)
             val animation = TranslateAnimation(
