@@ -23,7 +23,7 @@ public class RealmSchema {
 
     /** The class's schema, or null when the file has no such class. */
     public RealmObjectSchema get(String className) {
-        return classes().has(className) ? new RealmObjectSchema(this, className) : null;
+        return contains(className) ? new RealmObjectSchema(this, className) : null;
     }
 
     public boolean contains(String className) {
@@ -40,7 +40,7 @@ public class RealmSchema {
 
     /** Renames the class, its objects and the fields of other classes that refer to it. */
     public RealmObjectSchema rename(String oldClassName, String newClassName) {
-        if (!classes().has(oldClassName)) {
+        if (!contains(oldClassName)) {
             throw new IllegalArgumentException("Cannot rename class because it doesn't exist in this Realm: " + oldClassName);
         }
         JsonObject definition = classes().remove(oldClassName).getAsJsonObject();
