@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
+import android.widget.EditText
 import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import android.widget.ScrollView
@@ -39,6 +40,19 @@ import java.time.Duration
 class ScreenWalkTest {
     private fun frames() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 
+    /**
+     * Runs the screens, their frames and the background replies until [done] holds. The clock goes on: with
+     * native graphics a drawn window holds back the main looper's plain messages until its next frame.
+     */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+    }
+
     private fun View.screenRect() = IntArray(2).also { getLocationOnScreen(it) }
         .let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
 
@@ -64,7 +78,6 @@ class ScreenWalkTest {
         while (true) {
             val faults = misplacedNow(screen)
             if (faults.isEmpty() || System.currentTimeMillis() > end) return faults
-            settle(200)
         }
     }
 
@@ -100,7 +113,7 @@ class ScreenWalkTest {
         val hit = touched(screen.window.decorView, rect.centerX(), rect.centerY())
         assertEquals(screen.resources.getResourceEntryName(id), hit?.let { screen.resources.getResourceEntryName(it.id) })
         hit!!.performClick()
-        waitUntil { shadowOf(screen).peekNextStartedActivity() != null }
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
         return startNext(screen)
     }
 
@@ -113,27 +126,26 @@ class ScreenWalkTest {
             Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         val faults = mutableListOf<String>()
 
+        ShadowChoreographer.setPaused(true) // the menu's marquee runs only as the clock goes on
         val onboarding = launchApp()
         faults += misplaced(onboarding)
         val auth = tap(onboarding, R.id.continueButton)!!
-        waitUntil { auth.findViewById<TextView>(R.id.countryName).text.isNotEmpty() }
+        waitFor { auth.findViewById<TextView>(R.id.countryName).text.isNotEmpty() }
         faults += misplaced(auth)
         auth.findViewById<MaskedEditText>(R.id.loginInput).setText("501112233") // seed driver 1
         val confirm = tap(auth, R.id.loginButton)!!
         faults += misplaced(confirm)
-        // the code's own login waits on a device-name lookup that never answers under native graphics: the
-        // driver's stored login starts the menu instead
-        storeLogin(backend, 1)
-        ShadowChoreographer.setPaused(true) // the menu's marquee runs only as the clock goes on
-        val menu = launchApp()
-        waitUntil { !menu.findViewById<View>(R.id.tileMenuBlockingPreloader).isShown }
+        val cells = confirm.findViewById<LinearLayout>(R.id.codeLinearLayout)
+        backend.lastCode("380501112233").forEachIndexed { i, digit -> (cells.getChildAt(i) as EditText).setText("$digit") }
+        val menu = tap(confirm, R.id.confirmButton)!!
+        waitFor { !menu.findViewById<View>(R.id.tileMenuBlockingPreloader).isShown }
         faults += misplaced(menu)
 
-        listOf(R.id.tileMenuCellDaily, R.id.tileMenuCellInWork, R.id.tileMenuCellProfile,
+        listOf(R.id.tileMenuCellDaily, R.id.tileMenuCellInWork, R.id.tileMenuCellFilter, R.id.tileMenuCellProfile,
             R.id.tileMenuCellCalculate, R.id.tileMenuCellAdvert, R.id.tileMenuCellMaps, R.id.tileMenuCellExtraIncome,
             R.id.tileMenuCellMarket).forEach { tile ->
-            val screen = tap(menu, tile)!!
-            settle(1_000)
+            var screen = tap(menu, tile)!!
+            if (tile == R.id.tileMenuCellFilter) screen = startNext(screen.also { waitFor { it.isFinishing } })!! // restarts with the loaded filters
             faults += misplaced(screen)
             screen.finish()
         }
