@@ -41,17 +41,10 @@ class ScreenWalkTest {
     private fun frames() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
 
     /**
-     * Runs the screens, their frames and the background replies until [done] holds. The clock goes on: with
-     * native graphics a drawn window holds back the main looper's plain messages until its next frame.
+     * Waits, moving the clock on: with native graphics a drawn window holds back the main looper's plain
+     * messages until its next frame.
      */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-    }
+    private fun waitFor(done: () -> Boolean) = waitUntil(step = Duration.ofMillis(20), done = done)
 
     private fun View.screenRect() = IntArray(2).also { getLocationOnScreen(it) }
         .let { Rect(it[0], it[1], it[0] + width, it[1] + height) }
@@ -92,13 +85,13 @@ class ScreenWalkTest {
                 val rect = view.screenRect()
                 val name = (if (view.id == View.NO_ID) view.javaClass.simpleName else view.resources.getResourceEntryName(view.id)) +
                     ((view as? TextView)?.text?.let { " '$it'" } ?: "")
-                val hit = touched(root, rect.centerX(), rect.centerY())
                 when {
                     rect.isEmpty -> faults += "$name is 0 px"
                     view.moves() -> Unit
                     !bounds.contains(rect) -> faults += "$name lies off the screen at $rect"
-                    view.isClickable && hit !== view && hit !in view.ancestors() && view !in hit!!.ancestors() ->
-                        faults += "$name is under ${hit.javaClass.simpleName}"
+                    view.isClickable -> touched(root, rect.centerX(), rect.centerY())!!.let { hit ->
+                        if (hit !== view && hit !in view.ancestors() && view !in hit.ancestors()) faults += "$name is under ${hit.javaClass.simpleName}"
+                    }
                 }
             }
             if (view is ViewGroup) for (i in 0 until view.childCount) check(view.getChildAt(i))

@@ -18,6 +18,7 @@ import okhttp3.OkHttpClient
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.net.ServerSocket
+import java.time.Duration
 
 /**
  * The backend stand-in on one loopback port for the whole test JVM (the app's clients read
@@ -59,11 +60,14 @@ fun BackendServer.companyDriverWithManager(id: Int) {
 
 val app: Context get() = ApplicationProvider.getApplicationContext()
 
-/** Runs the main looper until [done] holds, while background requests reach the backend stand-in. */
-fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+/**
+ * Runs the main looper until [done] holds, while background requests reach the backend stand-in; a [step]
+ * moves the clock on at each turn, for frames and delayed messages.
+ */
+fun waitUntil(timeoutMs: Long = 10_000, step: Duration = Duration.ZERO, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(step)
         if (done()) return
         check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
         Thread.sleep(20)
