@@ -21,6 +21,7 @@ object AssistantViewFactory {
         val binding = CellAssistantBinding.inflate(LayoutInflater.from(context))
         val presenter = AssistantPresenter(binding, compositeDisposable)
         binding.presenter = presenter
+        binding.setAssistant(assistant)
         return binding.root
     }
 

@@ -24,7 +24,7 @@ class WelcomeActivity : AbstractBaseActivity() {
 
     private fun goBackToTileMenu(){
 
-        startActivity(Intent(this, TileMenuActivity::class.java))
+        startActivity(Intent(this, TileMenuActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         overridePendingTransition(R.anim.right_slide_in, R.anim.right_slide_out)
 
     }

@@ -364,12 +364,18 @@ class AdvertScreensTest {
         waitUntil { "Yes, from the 2nd." in texts(screen) }
         assertEquals(1, advertState(2).getAsJsonArray("questions")[0].asJsonObject.getAsJsonArray("answers").size())
 
-        val answer = screen.window.decorView.allViews.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AdvertQuestionLayoutBinding }
-            .first { it.text.text.toString() == "Yes, from the 2nd." }
-        answer.delete.performClick()
+        fun answer(text: String) = screen.window.decorView.allViews.mapNotNull { DataBindingUtil.getBinding<ViewDataBinding>(it) as? AdvertQuestionLayoutBinding }
+            .first { it.text.text.toString() == text }
+        // The edited answer goes to the same question.
+        answer("Yes, from the 2nd.").edit.performClick()
+        enterText(screen, "Yes, from the 3rd.")
+        waitUntil { "Yes, from the 3rd." in texts(screen) }
+        assertEquals(1, advertState(2).getAsJsonArray("questions").size())
+        answer("Yes, from the 2nd.").delete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.customAlertDialogOkButton).performClick()
         waitUntil { "Yes, from the 2nd." !in texts(screen) }
-        assertEquals(0, advertState(2).getAsJsonArray("questions")[0].asJsonObject.getAsJsonArray("answers").size())
+        assertEquals(listOf("Yes, from the 3rd."), advertState(2).getAsJsonArray("questions")[0].asJsonObject
+            .getAsJsonArray("answers").map { it.asJsonObject["text"].asString })
     }
 
     @Test

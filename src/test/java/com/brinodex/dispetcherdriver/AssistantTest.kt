@@ -22,6 +22,7 @@ import com.brinodex.dispetcherdriver.my_profile.view.MyProfileActivity
 import com.brinodex.dispetcherdriver.realm.RealmDatabase
 import com.brinodex.dispetcherdriver.tile_menu.view.TileMenuActivity
 import com.brinodex.dispetcherdriver.trip.list.view.AssistantTripsActivity
+import io.reactivex.disposables.CompositeDisposable
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -147,6 +148,10 @@ class AssistantTest {
         val screen = profile().get()
         val cell = screen.cell()
         waitUntil { cell.assistant.isShown }
+        val made = DataBindingUtil.getBinding<CellAssistantBinding>(
+            AssistantViewFactory.createAssistantView(screen, cell.getAssistant(), CompositeDisposable()))!!
+        made.executePendingBindings()
+        assertEquals(View.VISIBLE to View.GONE, made.assistant.visibility to made.invite.visibility)
         cell.textView58.performClick()
         assertEquals("tel:+$assistantPhone", shadowOf(screen).nextStartedActivity.dataString)
         cell.imageView44.performClick()
@@ -174,6 +179,7 @@ class AssistantTest {
 
         val spinner = invite.findViewById<CountrySpinner>(R.id.choseCountrySpinner)
         spinner.setSelection((0 until spinner.adapter.count).first { spinner.adapter.getItem(it)!!.alpha2 == "MD" })
+        assertEquals(1, spinner.childCount) // the chosen country's row alone
         waitUntil { input.text.toString() == "+373" }
         input.append("60123456")
         button.performClick()

@@ -1,7 +1,9 @@
 package com.brinodex.dispetcherdriver
 
 import com.brinodex.dispetcherdriver.BackendInteraction.APIUtils
+import com.brinodex.dispetcherdriver.BackendInteraction.SessionInterceptor
 import com.brinodex.dispetcherdriver.Utils.UserInfo
+import okio.Buffer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,5 +34,9 @@ class BackendClientTest {
         val logged = synchronized(backend.state()) { backend.state().callLog.last() }
         assertEquals("1", logged.get("userId").asString)
         assertTrue(logged.getAsJsonObject("input").has("cookies"))
+
+        // A request without a body gets one with the session.
+        val bodyless = SessionInterceptor.addSessionToRequest("getConfig", null, true)!!
+        assertTrue(Buffer().also { bodyless.writeTo(it) }.readUtf8().contains(UserInfo.authorizationToken))
     }
 }

@@ -14,20 +14,26 @@ import android.widget.ImageView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.brinodex.dispetcherdriver.CustomDrawables.CustomMarker
+import com.brinodex.dispetcherdriver.Places.PlaceType
 import com.brinodex.dispetcherdriver.Push.Push
 import com.brinodex.dispetcherdriver.TruckMaps.CouponActivity
 import com.brinodex.dispetcherdriver.TruckMaps.CouponReviewActivity
+import com.brinodex.dispetcherdriver.TruckMaps.MarkerModel
 import com.brinodex.dispetcherdriver.TruckMaps.PlaceBugReportActivity
 import com.brinodex.dispetcherdriver.TruckMaps.PostTruckMapsFeedbackActivity
 import com.brinodex.dispetcherdriver.TruckMaps.TruckMapsActivity
 import com.brinodex.dispetcherdriver.TruckMaps.TruckMapsFeedbackActivity
+import com.brinodex.dispetcherdriver.TruckMaps.TruckMapsUtils.WindowQueriesStructure
 import com.brinodex.dispetcherdriver.feedback.FeedbackData
 import com.pixplicity.sharp.SharpDrawable
+import com.mapbox.geojson.Point
 import com.mapbox.maps.MapView
 import com.mapbox.maps.plugin.annotation.annotations
 import com.mapbox.maps.plugin.annotation.generated.PolylineAnnotation
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -106,6 +112,27 @@ class PlacesMapTest {
     private fun next(from: Activity): Activity {
         waitUntil { shadowOf(from).peekNextStartedActivity() != null }
         return startNext(from)!!
+    }
+
+    @Test
+    fun windowQueriesKeepTheirTypeAndDropLateAnswersAndMarkersScaleWhole() {
+        val screen = Robolectric.buildActivity(TruckMapsActivity::class.java, Intent(app, TruckMapsActivity::class.java)).setup().get()
+        waitUntil { screen.mapUI?.getCoordinateBoundsWithZoom() != null }
+        val window = screen.mapUI.getCoordinateBoundsWithZoom()!!.bounds
+        val queries = WindowQueriesStructure(screen)
+        queries.onZoomChange(10.0, PlaceType.PARKING) // nothing asked yet
+        val dropped = (1..3).map { queries.addQuery(PlaceType.PARKING, 10.0, window) }
+        queries.onZoomChange(12.0, PlaceType.PARKING) // a zoom far off drops the queue
+        queries.addQuery(PlaceType.PARKING, 12.0, window)
+        assertFalse(queries.setQueryResponse(dropped.last(), "[]"))
+        // The 1000th query of the first type is still of that type.
+        assertTrue((1..1000).map { queries.addQuery(PlaceType.FUEL, 10.0, window) }.all { it < 1000 })
+
+        // A marker scaled by a half keeps the shape of its whole canvas.
+        val marker = CustomMarker(MarkerModel(Point.fromLngLat(30.52, 50.45), 1, false, 10, 4.5, PlaceType.FUEL))
+        val whole = marker.bitmap
+        val half = marker.getBitmap(0.5f)
+        assertEquals(whole.width / 2 to whole.height / 2, half.width to half.height)
     }
 
     @Test

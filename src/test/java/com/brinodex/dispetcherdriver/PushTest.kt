@@ -105,7 +105,7 @@ class PushTest {
         val bridge = web.page.getJavascriptInterface("Android") as ExtraIncomeActivity.WebViewJavaScriptInterface
         bridge.makeCall("380441234567")
         val call = shadowOf(screen).nextStartedActivity
-        assertEquals(Intent.ACTION_CALL to "tel:380441234567", call.action to call.dataString)
+        assertEquals(Intent.ACTION_DIAL to "tel:380441234567", call.action to call.dataString)
         bridge.orderPosted()
         assertEquals("OrderPosted", Amplitude.getInstance().events.last().getString("event_type"))
         bridge.gotToDriverApp()

@@ -246,7 +246,9 @@ class TileMenuTest {
         val welcome = startNext(screen)!!
         assertEquals(WelcomeActivity::class.java, welcome.javaClass)
         welcome.findViewById<View>(R.id.continueButton).performClick()
-        assertEquals(TileMenuActivity::class.java.name, shadowOf(welcome).nextStartedActivity.component!!.className)
+        val back = shadowOf(welcome).nextStartedActivity
+        assertEquals(TileMenuActivity::class.java.name, back.component!!.className)
+        assertTrue(back.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) // the menu below comes back, the welcome goes
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
@@ -29,6 +30,7 @@ import com.brinodex.dispetcherdriver.trip.regular_order_change.service.RegularOr
 import com.brinodex.dispetcherdriver.trip.regular_order_change.view.RegularOrderChangesActivity
 import com.brinodex.dispetcherdriver.trip.service.TripIdentification
 import com.brinodex.dispetcherdriver.trip.view.CourierListActivity
+import com.brinodex.dispetcherdriver.trip.view.CourierWaypointListAdapter
 import com.google.gson.JsonObject
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import org.junit.After
@@ -181,6 +183,7 @@ class TripExecutionTest {
     @Test
     fun courierWaypointOpensItsBill() {
         give(109, 0, "on the way", point = 2)
+        synchronized(backend.state()) { trip(109, 0)["waypoints"].asJsonArray[1].asJsonObject.addProperty("departureDate", 1L) }
         val screen = execution(109, 0)
         val list = screen.findViewById<RecyclerView>(R.id.waypointsListView)
         waitUntil { list.findViewHolderForAdapterPosition(1) != null }
@@ -189,6 +192,13 @@ class TripExecutionTest {
         val rows = bill.findViewById<ListView>(R.id.courierListView)
         assertEquals(2, rows.adapter.count)
         assertTrue(texts(bill).toString(), texts(bill).contains("Pizza Margherita"))
+
+        // The left unloading point's row, bound again to the loading point, drops its orange mark.
+        val row = list.findViewHolderForAdapterPosition(1)!!
+        val icon = row.itemView.findViewById<ImageView>(R.id.icon)
+        assertTrue(icon.colorFilter != null)
+        (list.adapter as CourierWaypointListAdapter).onBindViewHolder(row, 0)
+        assertTrue(icon.colorFilter == null)
     }
 
     @Test

@@ -289,6 +289,14 @@ class TripOfferTest {
     }
 
     @Test
+    fun detailsThatFailToLoadShowTheErrorAndDropThePreloader() {
+        backend.stop()
+        val screen = open(TripDetailsActivity.newIntent(app, TripIdentification(103, 1, 1)))
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        waitUntil { !screen.findViewById<View>(R.id.preloader).isShown }
+    }
+
+    @Test
     fun reverseTripsOfAnAcceptedTripStartWhereItUnloads() {
         val screen = details(105)
         waitUntil { screen.findViewById<View>(R.id.toReverseTrips).isShown }

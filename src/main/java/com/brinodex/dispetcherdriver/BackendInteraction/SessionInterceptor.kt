@@ -70,7 +70,7 @@ class SessionInterceptor(internal var secureSession: Boolean) : Interceptor {
 
                 Timber.tag("REQUST").e(requestName)
 
-                RequestBody.create(requestBody!!.contentType(), json.toString())
+                RequestBody.create(requestBody?.contentType(), json.toString())
             } catch (e: JSONException) {
                 e.printStackTrace()
                 null

@@ -113,9 +113,9 @@ public class CustomMarker extends Drawable {
     }
 
     public Bitmap getBitmap(float k) {
-        // k scales the intrinsic size. With intrinsic 100x150 and k = 0.5 the result is 50x75, and
-        // the oversized canvas is squeezed into it.
-        return this.getResizedBitmap(getBitmap(), (int) (this.getIntrinsicWidth() * k), (int)(this.getIntrinsicHeight() * k));
+        // k scales the whole canvas. With intrinsic 100x150 and k = 0.5 the 130x300 canvas becomes
+        // 65x150.
+        return this.getResizedBitmap(getBitmap(), (int) (this.getIntrinsicWidth() * 1.3 * k), (int) (this.getIntrinsicHeight() * 2 * k));
     }
 
     @Override

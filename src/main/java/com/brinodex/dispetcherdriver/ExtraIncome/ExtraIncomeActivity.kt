@@ -148,7 +148,7 @@ class ExtraIncomeActivity : AbstractBaseActivity() {
         @JavascriptInterface
         fun makeCall(phone: String) {
             if (ApplicationGlobals.getInstance().isPermissionGranted(Manifest.permission.CALL_PHONE)) {
-                startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phone")))
+                startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
             } else {
                 ApplicationGlobals.getInstance().requestPermission(Manifest.permission.CALL_PHONE)
             }

@@ -28,6 +28,8 @@ public final class GeofenceDao_Impl implements GeofenceDao {
 
   private final EntityInsertionAdapter<Geofence> __insertionAdapterOfGeofence;
 
+  private final EntityInsertionAdapter<Geofence> __insertionAdapterOfGeofence_1;
+
   private final EntityDeletionOrUpdateAdapter<Geofence> __deletionAdapterOfGeofence;
 
   private final SharedSQLiteStatement __preparedStmtOfClear;
@@ -45,6 +47,32 @@ public final class GeofenceDao_Impl implements GeofenceDao {
       @Override
       public void bind(SupportSQLiteStatement stmt, Geofence value) {
         // Nullable string fields need bindNull; numeric fields are bound directly.
+        if (value.getCompositeId() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getCompositeId());
+        }
+        stmt.bindLong(2, value.getOrderId());
+        stmt.bindLong(3, value.getTripId());
+        stmt.bindDouble(4, value.getLat());
+        stmt.bindDouble(5, value.getLon());
+        stmt.bindDouble(6, value.getRadius());
+        if (value.getStatus() == null) {
+          stmt.bindNull(7);
+        } else {
+          stmt.bindString(7, value.getStatus());
+        }
+      }
+    };
+    this.__insertionAdapterOfGeofence_1 = new EntityInsertionAdapter<Geofence>(__db) {
+      @Override
+      public String createQuery() {
+        // OR ABORT, the default strategy of insert: a key conflict fails.
+        return "INSERT OR ABORT INTO `Geofence` (`compositeId`,`orderId`,`tripId`,`lat`,`lon`,`radius`,`status`) VALUES (?,?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, Geofence value) {
         if (value.getCompositeId() == null) {
           stmt.bindNull(1);
         } else {
@@ -94,7 +122,7 @@ public final class GeofenceDao_Impl implements GeofenceDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfGeofence.insert(geofence);
+      __insertionAdapterOfGeofence_1.insert(geofence);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

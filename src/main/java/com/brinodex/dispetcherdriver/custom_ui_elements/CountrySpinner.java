@@ -92,6 +92,7 @@ public class CountrySpinner extends RelativeLayout {
         View view = this.countriesAdapter.getView(pos, null, this);
         selectedItem = countriesAdapter.getItem(pos);
         selectedItemPosition = pos;
+        this.removeAllViews();
         this.addView(view);
          if (this.mOnItemSelectedListener != null) {
              // The listener gets a new, unattached ListView as parent, and the Country's id as the
@@ -200,6 +201,7 @@ public class CountrySpinner extends RelativeLayout {
                     long millisDifference = System.currentTimeMillis() - lastDismissTimestamp;
                     if (popupWindow.isShowing() || millisDifference < 100) {
                         popupWindow.dismiss();
+                        enableClickListener();
                     } else {
                         popupWindow.update();
                         // The negative offset of 10 dp makes the popup overlap the bottom of this

@@ -16,8 +16,7 @@ public class WindowQueriesStructure implements OnZoomChangeListener{
     /**
      * id = base + queue position, where base = ordinal*1000, or 1 for ordinal 0. Example: ordinal
      * 2 with 4 queued gives 2004, type 2004/1000 = 2, position 2004 % 2000 = 4. Ordinal 0 with 3
-     * queued gives 4, position 4 - 1 = 3. Positions must stay below 1000 per type (999 for ordinal
-     * 0) or the type decodes wrong.
+     * queued gives 4, position 4 - 1 = 3. Positions stay below 999, so the type decodes right.
      */
     private final int ID_BASE = 1000;
     private boolean block;
@@ -56,9 +55,9 @@ public class WindowQueriesStructure implements OnZoomChangeListener{
             }
             Log.e("WINDOW QUERY " + placeType.toString() + " ", ids.toString());
 
-            if (!placeTypeQueries.empty() && id >= placeTypeQueries.first) {
+            int id2 = (getIdBase(placeType) != 1) ? id % getIdBase(placeType) : id - 1;
 
-                int id2 = (getIdBase(placeType) != 1) ? id % getIdBase(placeType) : id - 1;
+            if (!placeTypeQueries.empty() && id2 >= placeTypeQueries.first) {
 
                 // Drops every older query so the answered one ends up at the front.
                 for (int i = placeTypeQueries.first; i < id2; ++i) {
@@ -90,7 +89,7 @@ public class WindowQueriesStructure implements OnZoomChangeListener{
 
             Log.e("ID + FIRST", String.valueOf(id2) + String.valueOf(placeTypeQueries.first));
 
-            if (!placeTypeQueries.empty() && id2 >= placeTypeQueries.first
+            if (!placeTypeQueries.empty() && id2 >= placeTypeQueries.first && id2 < placeTypeQueries.size()
                     && isVisibleUpdate(placeTypeQueries.get(id2).coordinateBounds)
                     && ((placeTypeQueries.get(placeTypeQueries.size() - 1).startTimesTamp - placeTypeQueries.get(id2).startTimesTamp) < 100)) {
                 placeTypeQueries.get(id2).setResponse(response);
@@ -107,6 +106,9 @@ public class WindowQueriesStructure implements OnZoomChangeListener{
         return placeType.ordinal() == 0 ? 1 : (placeType.ordinal())*ID_BASE;
     }
     private int generateId(PlaceType placeType) {
+        // Positions restart before they would reach the next type's ids.
+        if (structure.get(placeType.getTextRepresentation()).size() == ID_BASE - 1)
+            structure.get(placeType.getTextRepresentation()).clear();
         return getIdBase(placeType) + structure.get(placeType.getTextRepresentation()).size();
     }
 
@@ -127,7 +129,7 @@ public class WindowQueriesStructure implements OnZoomChangeListener{
         QueueArray<WindowQuery> windowQueries = structure.get(currentPlaceType.getTextRepresentation());
         // A zoom more than 0.2 from the oldest pending query drops the whole queue, and positions
         // restart at 0.
-        if (Math.abs(windowQueries.front().zoom - zoom) > 0.2) {
+        if (!windowQueries.empty() && Math.abs(windowQueries.front().zoom - zoom) > 0.2) {
             windowQueries.clear();
         }
     }

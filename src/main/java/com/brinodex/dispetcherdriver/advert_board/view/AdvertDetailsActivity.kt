@@ -513,6 +513,7 @@ class AdvertDetailsActivity : BaseMvvmActivity<AdvertDetailsViewModel>(), QAClic
             if (advertQA.isAnswer) {
                 hint(getString(R.string.enter_text_title_post_comment_answer_hint))
                     .title(getString(R.string.enter_text_title_post_comment_answer))
+                    .id(advertQA.questionId)
             } else {
                 hint(getString(R.string.post_comment_hint))
             }

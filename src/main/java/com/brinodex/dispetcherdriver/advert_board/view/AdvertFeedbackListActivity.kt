@@ -116,6 +116,7 @@ class AdvertFeedbackListActivity : BaseMvvmActivity<AdvertFeedbackListViewModel>
             builder
                     .hint(getString(R.string.enter_text_title_post_comment_answer_hint))
                     .title(getString(R.string.enter_text_title_post_comment_answer))
+                    .id(advertQA.questionId)
         } else {
             builder
                     .hint(getString(R.string.post_comment_hint))

@@ -84,6 +84,7 @@ class CourierWaypointListAdapter(
         }
 
         val icon = itemView.findViewById<ImageView>(R.id.icon)
+        icon.clearColorFilter()
         // A departed waypoint shows a check mark, orange for unloading, at 14x20 instead of the
         // 10x10 status dot.
         if (isWaypointBeenDeparted) {

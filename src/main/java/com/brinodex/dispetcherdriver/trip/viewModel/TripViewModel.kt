@@ -143,8 +143,8 @@ open class TripViewModel(application: Application, extras: Bundle?) : BaseAndroi
                 } else if (resource is Outcome.Error) {
                     val errorCode = resource.cause.processError()
                     errorEvent.postValue(errorCode)
-                    // Only error code 10 removes the cached trip. Any other error keeps it and
-                    // only reports the code.
+                    tripResource.postValue(Resource.Error(resource.cause))
+                    // Only error code 10 removes the cached trip. Any other error keeps it.
                     if (errorCode == TripRepository.ORDER_NOT_FOUND) {
                         tripDaoWrite().deleteTrip(tripIds.compositeId)
                     }
