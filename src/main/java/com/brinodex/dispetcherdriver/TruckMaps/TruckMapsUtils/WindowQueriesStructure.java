@@ -106,10 +106,11 @@ public class WindowQueriesStructure implements OnZoomChangeListener{
         return placeType.ordinal() == 0 ? 1 : (placeType.ordinal())*ID_BASE;
     }
     private int generateId(PlaceType placeType) {
+        QueueArray<WindowQuery> placeTypeQueries = structure.get(placeType.getTextRepresentation());
         // Positions restart before they would reach the next type's ids.
-        if (structure.get(placeType.getTextRepresentation()).size() == ID_BASE - 1)
-            structure.get(placeType.getTextRepresentation()).clear();
-        return getIdBase(placeType) + structure.get(placeType.getTextRepresentation()).size();
+        if (placeTypeQueries.size() == ID_BASE - 1)
+            placeTypeQueries.clear();
+        return getIdBase(placeType) + placeTypeQueries.size();
     }
 
     /**
