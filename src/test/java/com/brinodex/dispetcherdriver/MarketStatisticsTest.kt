@@ -6,7 +6,11 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.lifecycle.MutableLiveData
+import com.brinodex.dispetcherdriver.market_statistics.ChartAdapter
 import com.brinodex.dispetcherdriver.market_statistics.MarketStatisticsActivity
+import com.brinodex.dispetcherdriver.market_statistics.Period
+import com.brinodex.dispetcherdriver.market_statistics.StatisticsType
 import com.github.mikephil.charting.charts.LineChart
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -77,6 +81,14 @@ class MarketStatisticsTest {
         screen.pick(R.id.weightList, "5")
         waitUntil { screen.values()[27] == 0f }
         assertEquals(listOf(13), screen.values().withIndex().filter { it.value > 0 }.map { it.index })
+    }
+
+    @Test
+    fun aChartAdapterOfAStartedScreenDrawsTheValueItIsGivenAtOnce() {
+        val screen = open()
+        val chart = LineChart(screen)
+        ChartAdapter(screen, MutableLiveData(Triple(arrayListOf(1.0, 2.0), StatisticsType.AMOUNT, Period.MONTH)), chart)
+        assertEquals(2, chart.data.dataSets[0].entryCount)
     }
 
     private fun tap(view: View, x: Float) {

@@ -36,7 +36,7 @@ public class ActivityAdvertBoardBindingImpl extends ActivityAdvertBoardBinding {
         // FAB.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.public_advert_list, 3);
-        sViewsWithIds.put(R.id.post_advert_fab, 4);
+        sViewsWithIds.put(R.id.postAdvertFab, 4);
     }
 
     @NonNull

@@ -23,8 +23,8 @@ public class ActivityAdvertBoardNavigationBindingImpl extends ActivityAdvertBoar
             new int[] {5},
             new int[] {R.layout.application_toolbar_mvvm});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.market_navigation_my_adverts_layout, 6);
-        sViewsWithIds.put(R.id.market_navigation_qa_layout, 7);
+        sViewsWithIds.put(R.id.myAdverts, 6);
+        sViewsWithIds.put(R.id.qaAdverts, 7);
     }
     // views
     @NonNull

@@ -27,11 +27,11 @@ public class ActivityPostAdvertBindingImpl extends ActivityPostAdvertBinding imp
         sViewsWithIds = new android.util.SparseIntArray();
         // These ids have no expressions but still get slots 9 and 11 to 15, so the constructor can
         // hand them to the base class.
-        sViewsWithIds.put(R.id.description_input, 9);
+        sViewsWithIds.put(R.id.category_tags, 9);
         sViewsWithIds.put(R.id.veiw1, 11);
         sViewsWithIds.put(R.id.inputCurrencyContainer, 12);
         sViewsWithIds.put(R.id.inputCurrencyLabel, 13);
-        sViewsWithIds.put(R.id.photosLayout, 14);
+        sViewsWithIds.put(R.id.photos_layout, 14);
         sViewsWithIds.put(R.id.post_button, 15);
     }
     // views

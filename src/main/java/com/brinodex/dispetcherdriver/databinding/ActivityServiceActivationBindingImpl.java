@@ -21,11 +21,11 @@ public class ActivityServiceActivationBindingImpl extends ActivityServiceActivat
     static {
         sIncludes = null;
         // These views get slots in the bindings array but have no expressions. Slot 6 becomes the
-        // included toolbar, and slots 7 and 8 are the card and paymentMethod views.
+        // included toolbar, and slots 7 and 8 are the card and payWithMoneyButton views.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.actionBar, 6);
         sViewsWithIds.put(R.id.card, 7);
-        sViewsWithIds.put(R.id.paymentMethod, 8);
+        sViewsWithIds.put(R.id.payWithMoneyButton, 8);
     }
     // views
     @NonNull

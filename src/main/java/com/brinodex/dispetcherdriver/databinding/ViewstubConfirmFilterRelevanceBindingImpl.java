@@ -37,8 +37,8 @@ public class ViewstubConfirmFilterRelevanceBindingImpl extends ViewstubConfirmFi
             new int[] {R.layout.from_to_content_filter});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.filterConfirmationHint, 2);
-        sViewsWithIds.put(R.id.filterConfirmationYes, 4);
-        sViewsWithIds.put(R.id.filterConfirmationNo, 3);
+        sViewsWithIds.put(R.id.filterConfirmationConfirmButton, 4);
+        sViewsWithIds.put(R.id.filterConfirmationChangeButton, 3);
     }
     // views
     @NonNull

@@ -28,14 +28,6 @@ import java.util.Calendar
 import java.util.Locale
 
 class ChartAdapter(lifecycleOwner: LifecycleOwner, liveData: LiveData<Triple<ArrayList<Double>, StatisticsType?, Period?>>, private val chart: LineChart) : OnChartValueSelectedListener {
-    init {
-        // Each emission rebuilds the whole chart, and updates stop when the lifecycle owner is
-        // destroyed.
-        liveData.observe(lifecycleOwner, Observer {
-            fillChart(it.first, it.second, it.third)
-        })
-    }
-
     private val yellowPopupDrawable: Drawable = ContextCompat.getDrawable(Application.getContext(), R.drawable.statistics_popup_value_wrapper_yellow)!!
     private val greenPopupDrawable: Drawable = ContextCompat.getDrawable(Application.getContext(), R.drawable.statistics_popup_value_wrapper_green)!!
 
@@ -44,6 +36,14 @@ class ChartAdapter(lifecycleOwner: LifecycleOwner, liveData: LiveData<Triple<Arr
      * clearing it from the others first.
      */
     private val popup = OrderStatisticsActivity.PopupDrawable(yellowPopupDrawable, "")
+
+    init {
+        // Each emission rebuilds the whole chart, and updates stop when the lifecycle owner is
+        // destroyed.
+        liveData.observe(lifecycleOwner, Observer {
+            fillChart(it.first, it.second, it.third)
+        })
+    }
 
     /**
      * With no type or period the chart keeps whatever it showed before.
